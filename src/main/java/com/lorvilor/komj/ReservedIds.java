@@ -1,0 +1,4 @@
+package com.lorvilor.komj;
+
+public final class ReservedIds {
+}

@@ -1,0 +1,31 @@
+package com.lorvilor.komj.activities;
+
+import com.lorvilor.komj.audio.MusicManager;
+
+class CountdownRunnable implements Runnable {
+	final PlayActivity activity;
+
+	CountdownRunnable(PlayActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		if (activity.maxLives == 3) {
+			MusicManager.getInstance(activity).playAnswerTrack();
+		}
+		if (activity.maxLives > 0) {
+			activity.titleLabel.setText(Integer.toString(activity.maxLives));
+			activity.titleLabel.startAnimation(activity.createFadeScaleAnimation());
+			activity.handler.postDelayed(this, 1000);
+			activity.maxLives--;
+		} else {
+			activity.slideToNext();
+			activity.markStart();
+			if (!activity.isResumeNeeded()) {
+				MusicManager.getInstance(activity).beginBackground();
+			}
+			activity.header.start();
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.lorvilor.komj.activities;
+
+public interface ItemActionListener {
+	void onLeaderboardsSelected();
+}

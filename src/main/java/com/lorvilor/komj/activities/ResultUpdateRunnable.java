@@ -1,0 +1,14 @@
+package com.lorvilor.komj.activities;
+
+class ResultUpdateRunnable implements Runnable {
+    final ResultActivity owner;
+
+    ResultUpdateRunnable(ResultActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.hud.update(owner.mode);
+    }
+}

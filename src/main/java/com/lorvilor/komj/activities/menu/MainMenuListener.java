@@ -1,0 +1,7 @@
+package com.lorvilor.komj.activities.menu;
+
+public interface MainMenuListener {
+    void onKomClicked();
+
+    void onFullGameClicked();
+}

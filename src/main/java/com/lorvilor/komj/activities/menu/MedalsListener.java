@@ -1,0 +1,6 @@
+package com.lorvilor.komj.activities.menu;
+
+public interface MedalsListener {
+  void onMedalsSelected();
+  void onGallerySelected();
+}

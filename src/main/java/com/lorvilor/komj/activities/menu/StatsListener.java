@@ -1,0 +1,7 @@
+package com.lorvilor.komj.activities.menu;
+
+import com.lorvilor.komj.progress2.Player;
+
+public interface StatsListener {
+  void onLevelSelected(Player level);
+}

@@ -1,0 +1,21 @@
+package com.lorvilor.komj.animation;
+
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.ScaleAnimation;
+
+public class ShrinkFadeInAnimation {
+	 public static Animation create(long duration) {
+         Animation a = new ScaleAnimation(2f, 0.9f, 2f, 0.9f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+         Animation b = new AlphaAnimation(0f,1f);
+         AnimationSet result = new AnimationSet(true);
+         result.addAnimation(a);
+         result.addAnimation(b);
+         result.setInterpolator(new AccelerateDecelerateInterpolator());
+         result.setFillAfter(true);
+         result.setDuration(duration);
+         return result;
+	 }
+ }

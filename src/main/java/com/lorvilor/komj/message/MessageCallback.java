@@ -1,0 +1,7 @@
+package com.lorvilor.komj.message;
+
+public interface MessageCallback {
+
+    public void onDismiss() ;
+
+}

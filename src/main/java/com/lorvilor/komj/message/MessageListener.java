@@ -1,0 +1,7 @@
+package com.lorvilor.komj.message;
+
+public interface MessageListener {
+
+    public void onDismiss() ;
+
+}

@@ -1,0 +1,7 @@
+package com.lorvilor.komj.model;
+
+public enum ChartType {
+    PIE_CHART,
+    SQUARES_COMPACT,
+    SQUARE_COLUMN
+}

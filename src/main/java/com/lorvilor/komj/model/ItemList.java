@@ -1,0 +1,28 @@
+package com.lorvilor.komj.model;
+
+import android.content.Context;
+
+import java.util.List;
+
+public class ItemList implements Labeled {
+    private List items;
+    private boolean compact;
+
+    @Override
+    public String getLabel(Context context) {
+        return null;
+    }
+
+    public boolean isCompact() {
+        return compact;
+    }
+
+    public List getItems() {
+        return items;
+    }
+
+    public ItemList(List items, boolean compact) {
+        this.items = items;
+        this.compact = compact;
+    }
+}

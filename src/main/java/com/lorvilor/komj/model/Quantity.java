@@ -1,0 +1,23 @@
+package com.lorvilor.komj.model;
+
+import android.content.Context;
+
+public class Quantity implements Displayable {
+
+    private long value ;
+
+
+    public Quantity(long value) {
+        this.value = value ;
+    }
+
+    public long getValue() {
+        return this.value ;
+    }
+
+    @Override
+    public String getLabel(Context context) {
+        return Long.toString(this.value) ;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.lorvilor.komj.model;
+
+import android.content.Context;
+
+import com.lorvilor.komj.StringIds;
+
+public class RangeCount implements Labeled {
+
+    private long from;
+
+
+    @Override
+    public String getLabel(Context context) {
+        return context.getResources().getString(StringIds._HOW_MANY);
+    }
+
+    public long getFrom() {
+        return from;
+    }
+
+    public long getTo() {
+        return to;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    private long to;
+    private int count;
+
+    public RangeCount(long from, long to, int count) {
+        this.from = from;
+        this.to = to;
+        this.count = count;
+    }
+
+    public int hashCode() {
+        return (int)(from + to);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvilor.komj.model;
+
+import com.lorvilor.komj.StringIds;
+
+public enum Shape2 {
+    RECTANGLE(StringIds._RECTANGLE),
+    SQUARE(StringIds._SQUARE),
+    TRIANGLE(StringIds._TRIANGLE),
+    CIRCLE(StringIds._CIRCLE);
+
+    public int getResId() {
+        return resId;
+    }
+
+    private int resId;
+
+    Shape2(int resId) {
+        this.resId = resId;
+    }
+}

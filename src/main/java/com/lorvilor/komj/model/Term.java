@@ -1,0 +1,46 @@
+package com.lorvilor.komj.model;
+
+import android.content.Context;
+
+public class Term implements Displayable {
+
+    private int multiplier ;
+    private Shape2 unit ;
+
+    public Term(int multiplier, Shape2 unit) {
+        this.multiplier = multiplier;
+        this.unit = unit;
+    }
+
+    public int getMultiplier() {
+        return this.multiplier;
+    }
+
+    @Override
+    public String getLabel(Context context) {
+        return null;
+    }
+
+    public Shape2 getUnit() {
+        return this.unit;
+    }
+
+
+    @Override
+    public boolean equals(Object other) {
+        boolean matches = false ;
+        if (other != null) {
+            if (other == this) {
+                matches = true ;
+            } else if (other instanceof Term) {
+                Term _other = (Term) other ;
+                if (this.multiplier == _other.multiplier) {
+                    if (this.unit == _other.unit) {
+                        matches = true ;
+                    }
+                }
+            }
+        }
+        return matches ;
+    }
+}

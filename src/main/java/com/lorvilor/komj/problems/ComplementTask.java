@@ -1,0 +1,21 @@
+package com.lorvilor.komj.problems;
+
+import com.lorvilor.komj.model.LongPair2;
+import com.lorvilor.komj.util.RandomNumberBuilder;
+
+public class ComplementTask extends Task {
+
+	@Override
+	protected void build() {
+
+		long choice = RandomNumberBuilder.startingAt(4).setTo(10).next();
+		long missing = RandomNumberBuilder.startingAt(0).setTo(10 - choice).next();
+		
+		
+		addLong(choice);
+		addLongs(RandomNumberBuilder.startingAt(3).setTo(10).exclude(choice).generate(3));
+	
+		addItem(new LongPair2(choice, missing));
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.lorvilor.komj.problems;
+
+import android.graphics.Color;
+
+import com.lorvilor.komj.views.ChartCell;
+import com.lorvilor.komj.views.ChartRow;
+import com.lorvilor.komj.views.QuestionData;
+import com.lorvilor.komj.util.RandomNumberBuilder;
+
+public class GridQuestion extends Task {
+
+	@Override
+	protected void build() {
+		final int rows = (int) RandomNumberBuilder.startingAt(2).setTo(5).next();
+		final int columns = (int) RandomNumberBuilder.startingAt(1).setTo(10).next();
+		
+		final int answer = columns * rows;
+		
+		addLong(answer);
+		addLongs(RandomNumberBuilder.startingAt(1).setTo(50).exclude(answer).generate(3));
+		
+		final int numberRows = rows + 1;
+		
+		ChartRow[] chartRows = new ChartRow[rows];
+		
+		for ( int i = 0 ; i < rows - 1 ; i++ ) {
+			chartRows[i] = new ChartRow(i, i+1, false, false); 
+		}
+		
+		chartRows[rows-1] = new ChartRow(rows-1, rows, true, false);
+		
+		ChartCell[] cells = {
+				new ChartCell(0, "0", Color.WHITE),
+				new ChartCell(1, Integer.toString(columns), Color.WHITE),
+				new ChartCell(numberRows - 1, "?", Color.RED)
+		};
+		
+		addQuestion(new QuestionData(numberRows, chartRows, cells));
+	}
+}

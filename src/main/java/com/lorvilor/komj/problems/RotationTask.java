@@ -1,0 +1,51 @@
+package com.lorvilor.komj.problems;
+
+import com.lorvilor.komj.activities.PrimaryColorBag;
+import com.lorvilor.komj.model.AsymmetricData;
+import com.lorvilor.komj.model.Displayable;
+import com.lorvilor.komj.model.RotationItem;
+import com.lorvilor.komj.util.RandomNumberBuilder;
+
+import java.util.Random;
+
+public class RotationTask extends Task {
+
+    @Override
+    protected void build() {
+        
+        int color = PrimaryColorBag.shuffleOrder().next();
+        long sides = RandomNumberBuilder.startingAt(0).setTo(3).next();
+        float offset = sides * 90;
+        boolean rotateLeft = new Random().nextBoolean();
+        
+        int sign = rotateLeft ? 1 : -1;
+        float rotateDegrees = sign * 90;      
+        float currentDegrees = offset;
+        
+        
+        long sizing = RandomNumberBuilder.startingAt(1).setTo(13).next();
+        addItem(new AsymmetricData(sizing, offset, rotateDegrees, color));
+        
+        
+        
+        Displayable[] options = new Displayable[3];
+        
+        options[0] = new RotationItem(sizing, currentDegrees, color, false, true);        
+        currentDegrees += rotateDegrees;
+        
+        options[1] = new RotationItem(sizing, currentDegrees, color, false, true);        
+        currentDegrees += rotateDegrees;
+        options[2] = new RotationItem(sizing, currentDegrees, color, false, true);  
+        
+        
+        RotationItem value = new RotationItem(sizing, currentDegrees + rotateDegrees, color, false, true);  
+                
+        
+        
+        addItems(options);
+        
+        addItem(value);
+
+    }
+
+}

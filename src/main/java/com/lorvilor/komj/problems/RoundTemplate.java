@@ -1,0 +1,15 @@
+package com.lorvilor.komj.problems;
+
+import com.lorvilor.komj.model.Amount;
+
+public class RoundTemplate extends IndexedQuestion {
+    @Override
+    protected void addInt(int val) {
+        addItem(new Amount(val));
+    }
+
+    @Override
+    protected int checkIndexSet() {
+        return 5;
+    }
+}

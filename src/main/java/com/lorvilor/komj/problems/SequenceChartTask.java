@@ -1,0 +1,48 @@
+package com.lorvilor.komj.problems;
+
+import android.graphics.Color;
+
+import com.lorvilor.komj.util.RandomNumberBuilder;
+import com.lorvilor.komj.views.ChartCell;
+import com.lorvilor.komj.views.ChartRow;
+import com.lorvilor.komj.views.QuestionData;
+
+public class SequenceChartTask extends Task {
+
+	@Override
+	protected void build() {
+
+		long top = RandomNumberBuilder.startingAt(1).setTo(6).next();
+		long hole = RandomNumberBuilder.startingAt(0).setTo(4).next();
+		long support = RandomNumberBuilder.startingAt(1).setTo(5).next();
+		
+		// A step of 1 becomes a step of 10.
+		if (support == 1) {
+		    support = 10;
+		}
+		
+		long answer = (top + hole) * support;
+		
+		addLong(answer);
+		addLongs(RandomNumberBuilder.startingAt(answer - support).setTo(answer + support).exclude(answer).generate(3));
+
+		
+		ChartCell[] cells = new ChartCell[5];
+		
+		for(int i = 0; i < 5; i++) {
+			if (i == hole) {
+				cells[i] = new ChartCell(i, "?", Color.RED);
+			} else {
+				String value = Long.toString((i + top) * support);
+				cells[i] = new ChartCell(i, value, Color.WHITE);
+			}
+		}
+		
+		ChartRow[] rows = new ChartRow[0];
+		
+		QuestionData chart = new QuestionData(5, rows, cells);
+		
+		addQuestion(chart);
+	}
+
+}

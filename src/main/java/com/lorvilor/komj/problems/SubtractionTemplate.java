@@ -1,0 +1,42 @@
+package com.lorvilor.komj.problems;
+
+import com.lorvilor.komj.StringIds;
+import com.lorvilor.komj.activities.PrimaryColorBag;
+import com.lorvilor.komj.model.CountedItem;
+import com.lorvilor.komj.model.Displayable;
+import com.lorvilor.komj.model.Fraction;
+import com.lorvilor.komj.model.Operator;
+import com.lorvilor.komj.model.OperationQuestion;
+import com.lorvilor.komj.util.RandomNumberBuilder;
+
+public class SubtractionTemplate extends Task {
+    @Override
+    protected void build() {
+        int colorIndex = PrimaryColorBag.shuffleOrder().next();
+        int operatorHint = StringIds._DIFFERENCE;
+        long denom = RandomNumberBuilder.startingAt(3L).setTo(8L).next();
+        long sum = RandomNumberBuilder.startingAt(3L).setTo(denom).next();
+        long minuend = RandomNumberBuilder.startingAt(1L).setTo(sum - 2).next();
+        Fraction operand1 = new Fraction(sum, denom);
+        Fraction operand2 = new Fraction(minuend, denom);
+        Fraction correct = new Fraction(sum - minuend, denom);
+        Fraction wrong1;
+        Fraction wrong2;
+        Fraction wrong3;
+        do {
+            long altDenom = RandomNumberBuilder.startingAt(correct.getNumerator()).setTo(8L).exclude(correct.getDenominator()).next();
+            long maxNum = Math.min(altDenom, correct.getDenominator());
+            long altNum = RandomNumberBuilder.startingAt(1L).setTo(maxNum).exclude(correct.getNumerator()).next();
+            wrong1 = new Fraction(altNum, correct.getDenominator());
+            wrong2 = new Fraction(correct.getNumerator(), altDenom);
+            wrong3 = new Fraction(altNum, altDenom);
+        } while (correct.reduce().equals(wrong3.reduce()) || wrong1.reduce().equals(wrong2.reduce()));
+        addItem(new OperationQuestion(Operator.SUBTRACTION, operand1, operand2, colorIndex, operatorHint));
+        addItem(new CountedItem(correct, colorIndex));
+        addItems(new Displayable[]{
+                new CountedItem(wrong1, colorIndex),
+                new CountedItem(wrong2, colorIndex),
+                new CountedItem(wrong3, colorIndex)
+        });
+    }
+}

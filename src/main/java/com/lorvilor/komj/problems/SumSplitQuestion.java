@@ -1,0 +1,45 @@
+package com.lorvilor.komj.problems;
+
+import com.lorvilor.komj.StringIds;
+import com.lorvilor.komj.model.CountedArray;
+import com.lorvilor.komj.model.Displayable;
+import com.lorvilor.komj.model.SideImagesData;
+import com.lorvilor.komj.util.RandomNumberBuilder;
+
+public class SumSplitQuestion extends Task {
+
+	@Override
+	protected void build() {
+		
+		final long total = RandomNumberBuilder.startingAt(4).setTo(10).next();
+		
+		final long min = Math.max(1, total - 6);
+		final long max = Math.min(total -1, 6);
+		
+		final long part1 = RandomNumberBuilder.startingAt(min).setTo(max).next();
+		final long part2 = total - part1;
+		
+		final long part3 = RandomNumberBuilder.startingAt(min).setTo(max).excludeAll(new long[] { part1, part2 }).next();
+		
+		addItem(new CountedArray(new long[] { part1, part2 }, StringIds._SAME_SUM));
+		addItem(new SideImagesData(part3, total - part3));
+		
+		final long[] otherParts = RandomNumberBuilder.startingAt(4).setTo(10).exclude(total).generate(3);
+		
+		
+		Displayable[] incorrect = new Displayable[3];
+		for (int i = 0 ; i < 3 ; i++ ) {
+			
+			final long sumpMin = Math.max(1, otherParts[i] - 6);
+			final long sumpMax = Math.min(otherParts[i] -1, 6);
+			
+			final long sump1 = RandomNumberBuilder.startingAt(sumpMin).setTo(sumpMax).next();
+			final long sump2 = otherParts[i] - sump1;
+			
+			incorrect[i] = new SideImagesData(sump1, sump2);
+		}
+		
+		addItems(incorrect);
+	}
+
+}

@@ -1,0 +1,108 @@
+package com.lorvilor.komj.progress;
+
+import android.content.Context;
+
+import com.lorvilor.komj.data.Book;
+import com.lorvilor.komj.data.Chapter;
+import com.lorvilor.komj.progress2.Player;
+import com.lorvilor.komj.util.LevelDisplay;
+
+public class PracticeState {
+    private boolean fresh;
+
+    private int number;
+
+    private int answered;
+
+    private int total;
+
+    private int newTotal;
+
+    private Context context;
+
+    private Player settings;
+
+    private int solved;
+
+    private int newSolved;
+
+    private int remaining;
+
+    private int newRemaining;
+
+    private int previousLevel;
+
+    private int level;
+
+    private LevelProgress progress;
+
+    public PracticeState(Context context, Player settings, Book book, Chapter chapter, int number, LevelProgress previousProgress, LevelProgress progress) {
+        this.number = number;
+        this.context = context;
+        this.settings = settings;
+        this.progress = progress;
+
+        BookStats bookRecord = previousProgress.getRecord(book.getNumber());
+
+        LevelRecord record = null;
+        if (bookRecord != null) {
+            record = bookRecord.getRecord(chapter.getNumber());
+        }
+
+        fresh = (record == null);
+
+        answered = 0;
+
+        previousLevel = previousProgress.getLevel();
+        total = previousProgress.getTotal();
+        solved = previousProgress.getSolved();
+        remaining = previousProgress.pointsToNextLevel();
+
+        if (!fresh) {
+            answered = record.getScore();
+        }
+
+        level = progress.getLevel();
+        newTotal = progress.getTotal();
+        newSolved = progress.getSolved();
+        newRemaining = progress.pointsToNextLevel();
+
+
+    }
+
+    public boolean isFresh() {
+        return fresh;
+    }
+
+    public int getAnswered() {
+        return answered;
+    }
+
+    public int getNewTotal() {
+        return newTotal;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public int getNewSolved() {
+        return newSolved;
+    }
+
+    public int getSolved() {
+        return solved;
+    }
+
+    public boolean hasPending() {
+        return !fresh && number > answered;
+    }
+
+    public boolean isLevelUp() {
+        return level > previousLevel;
+    }
+
+    public LevelDisplay createSession() {
+        return new LevelDisplay(progress, settings, context);
+    }
+}

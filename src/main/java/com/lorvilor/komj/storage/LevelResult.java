@@ -1,0 +1,41 @@
+package com.lorvilor.komj.storage;
+
+import java.io.Serializable;
+
+public class LevelResult implements Serializable {
+
+    private int stars;
+    private int score;
+    private int time;
+    
+    public int getStars() {
+        
+        return stars;
+    }
+    
+    public void setStars(int stars) {
+        
+        this.stars = stars;
+    }
+    
+    public int getScore() {
+        
+        return score;
+    }
+    
+    public void setScore(int score) {
+        
+        this.score = score;
+    }
+    
+    public int getTime() {
+        
+        return time;
+    }
+    
+    public void setTime(int time) {
+        
+        this.time = time;
+    }
+            
+}

@@ -1,0 +1,12 @@
+package com.lorvilor.komj.text;
+
+import java.text.NumberFormat;
+
+public class NumberFormatter {
+
+    public static String format2(int amount) {
+        NumberFormat format = NumberFormat.getInstance();
+
+        return format.format(amount);
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvilor.komj.text;
+
+public interface ResultListener {
+
+    public void onResult(String result);
+}

@@ -1,0 +1,9 @@
+package com.lorvilor.komj.ui;
+
+public class HeaderMetrics {
+
+    public static int computeHeaderHeight(int screenWidth, int screenHeight) {
+        return (int) (.11*screenHeight);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.lorvilor.komj.ui;
+
+public interface LeftButtonListener {
+    void onLeftButtonPushed();
+}

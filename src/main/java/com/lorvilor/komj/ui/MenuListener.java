@@ -1,0 +1,18 @@
+package com.lorvilor.komj.ui;
+
+/**
+ * Receives clicks on the menu bar buttons.
+ */
+public interface MenuListener {
+
+    void applyLanguage();
+
+    void onRepeat();
+
+    void onSettings();
+
+    void onAchievements();
+
+    void onChangeUser();
+
+}

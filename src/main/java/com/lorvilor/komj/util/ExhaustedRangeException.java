@@ -1,0 +1,4 @@
+package com.lorvilor.komj.util;
+
+public class ExhaustedRangeException extends RuntimeException {
+}

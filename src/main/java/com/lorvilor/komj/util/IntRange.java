@@ -1,0 +1,24 @@
+package com.lorvilor.komj.util;
+
+import com.lorvilor.komj.text.IntFormatter;
+
+public class IntRange {
+    private int min;
+    private int max;
+    private int range;
+
+    public IntRange(int min, int max) {
+        this.min = min;
+        this.max = max;
+        range = max - min;
+    }
+
+    public int interpolate(float scalar) {
+        return (int)(range * scalar + min);
+    }
+
+    public String formatValue(float value) {
+        int i = interpolate(value);
+        return IntFormatter.format2(i);
+    }
+}

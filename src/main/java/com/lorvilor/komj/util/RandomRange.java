@@ -1,0 +1,37 @@
+package com.lorvilor.komj.util;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class RandomRange {
+    public static long randomInRange(long fromInclusive, long toInclusive) {
+        if( toInclusive < fromInclusive ) {
+            throw new RuntimeException("toInclusive " + toInclusive + " is not allowed to be smaller than fromInclusive " + fromInclusive);
+        }
+        double range = toInclusive - fromInclusive + 1;
+        return (long)Math.floor(Math.random() * range) + fromInclusive;
+    }
+
+    public static long randomInRangeExcluding(long fromInclusive, long toInclusive, Set excluded) {
+        long random;
+        do {
+            random = randomInRange(fromInclusive, toInclusive);
+        } while( excluded.contains(random));
+        return random;
+    }
+
+    public static long randomInRangeExcludingAll(long fromInclusive, long toInclusive, long[] excluded) {
+        Set excludedSet = new HashSet();
+        for (long anExcluded : excluded) {
+            excludedSet.add(anExcluded);
+        }
+        if( toInclusive == fromInclusive && excludedSet.contains(fromInclusive) ) {
+            throw new ExhaustedRangeException();
+        }
+        return randomInRangeExcluding(fromInclusive, toInclusive, excludedSet);
+    }
+
+    public static boolean randomBoolean() {
+        return Math.random() < 0.5;
+    }
+}

@@ -1,0 +1,138 @@
+package com.lorvilor.komj.views;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lorvilor.komj.StringIds;
+import com.lorvilor.komj.fonts.FontCache;
+import com.lorvilor.komj.model.AsymmetricData;
+import com.lorvilor.komj.model.Labeled;
+import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.ui.ImageTransforms;
+import com.lorvilor.komj.util.ImageTint;
+import com.lorvilor.komj.util.ResourceLookup;
+
+public class AsymmetricPanel extends TextPanelBase {
+
+    private int iconMargin; 
+    private int iconSize;
+    private float startValue;
+    private float step;
+
+    public AsymmetricPanel(Context context) {
+        super(context);
+    }
+
+    private int getAsymmetricResId(long id) {
+
+        String asymString = "asymmetric" + id + "_2x";
+
+        return ResourceLookup.getResourceId(getContext(), asymString);
+    }
+
+    private ImageView createScaledIcon(float increment) {
+        ImageView imageView =
+             ImageTransforms.rotateImage(getContext(),
+                                         iconSize, increment);
+
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+
+        applyIconSpacing(imageView);
+
+        return imageView;
+    }
+
+    private RelativeLayout.LayoutParams createIconParams(int size, int left, int top) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.bottomMargin = top;
+        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        params.leftMargin = left;
+        return params;
+    }
+
+    private void applyIconSpacing(ImageView view) {
+        ImageTint.tint(view, iconMargin);
+    }
+
+    private ImageView[] createIconViews() {
+
+        ImageView startIcon =
+                 createScaledIcon(startValue);
+        ImageView secondIcon = createScaledIcon(startValue + step);
+        ImageView thirdIcon = createScaledIcon(startValue + 2*step);
+
+        return new ImageView[] { startIcon, secondIcon, thirdIcon };
+    }
+
+    @Override
+    public View createView(Labeled displayable, LevelResult levelResult, int width, int height, float scale) {
+
+        RelativeLayout relativeLayout = new RelativeLayout(getContext());
+
+        AsymmetricData pointsData =
+                (AsymmetricData) displayable;
+
+        addCenteredText(relativeLayout, StringIds._WHATS_NEXT,
+                        width, height, scale);
+
+        iconMargin = pointsData.getColor();
+
+        iconSize = getAsymmetricResId(pointsData.getShapeId());
+
+        startValue = pointsData.getStartValue();
+        step = pointsData.getStep();
+
+        int buffer = (int) (0.16 * width);
+        int topOffset = (height - getRowHeight() - buffer)/2;
+
+        int spacing = (int)(0.4 * buffer);
+
+        int start = (width - (4*buffer) - (3 * spacing))/2;
+
+        ImageView[] icons = createIconViews();
+
+        RelativeLayout.LayoutParams layoutParams =
+                createIconParams(buffer, start, topOffset);
+
+        relativeLayout.addView(icons[0], layoutParams);
+
+        start += buffer + spacing;
+
+        layoutParams =
+                createIconParams(buffer, start, topOffset);
+
+        relativeLayout.addView(icons[1], layoutParams);
+
+        start += buffer + spacing;
+
+        layoutParams =
+                createIconParams(buffer, start, topOffset);
+
+        relativeLayout.addView(icons[2], layoutParams);
+
+        start += buffer + spacing;
+
+        TextView questionText = new TextView(getContext());
+        questionText.setText("?");
+        questionText.setTypeface(FontCache.getInstance().getBold(
+                getContext()));
+
+        questionText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                 buffer * 0.8f);
+        questionText.setGravity(Gravity.CENTER);
+
+        layoutParams =
+                createIconParams(buffer, start, topOffset);
+
+        relativeLayout.addView(questionText, layoutParams);
+
+
+        return relativeLayout;
+    }
+}

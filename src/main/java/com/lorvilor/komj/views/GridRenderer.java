@@ -1,0 +1,39 @@
+package com.lorvilor.komj.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.lorvilor.komj.model.ItemCount;
+import com.lorvilor.komj.model.Labeled;
+import com.lorvilor.komj.storage.LevelResult;
+
+public class GridRenderer implements LabeledViewFactory {
+
+    private Context context;
+
+
+    public GridRenderer(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public View createView(Labeled model, LevelResult priorResult, int width, int height, float maxFontSize) {
+
+        ItemCount valueItem = (ItemCount) model;
+
+        RelativeLayout layout = new RelativeLayout(context);
+
+        int cellSize = (int) (height * 0.15);
+
+        GridSquaresView calculatedView = new GridSquaresView(context, valueItem.getFraction(), cellSize, valueItem.getColor());
+
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+
+        textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+
+        layout.addView(calculatedView, textParams);
+
+        return layout;
+    }
+}

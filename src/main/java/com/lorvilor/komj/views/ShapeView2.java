@@ -1,0 +1,83 @@
+package com.lorvilor.komj.views;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.view.View;
+
+import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.model.Shape2;
+import com.lorvilor.komj.model.Term;
+import com.lorvilor.komj.util.DimensionUtils;
+
+@SuppressLint("ViewConstructor")
+public class ShapeView2 extends View {
+
+	private Shape2 shape;
+	private int color;
+	private Paint paint;
+	private Path path;
+	private int strokeWidth;
+	private int inset;
+	
+	public ShapeView2(Context context, Term term) {
+		super(context);
+		this.shape = term.getUnit();
+		this.color = term.getMultiplier();
+		paint = new Paint();
+		path = new Path();
+		paint.setAntiAlias(true);
+		int shapeStrokeDp = context.getResources().getInteger(IntegerIds.geometry_shape_stroke_width_dp);
+		strokeWidth = DimensionUtils.dpToPx(getContext(), shapeStrokeDp);
+		inset = strokeWidth / 2;
+		paint.setStrokeWidth(strokeWidth);
+	}
+	
+	
+	private void drawShape(Canvas canvas) {
+		if (shape == Shape2.CIRCLE)
+			drawCircle(canvas);
+		else if (shape == Shape2.SQUARE)
+			drawSquare(canvas);
+		else if (shape == Shape2.TRIANGLE)
+			drawTriangle(canvas);
+	}
+	
+	private void drawSquare(Canvas canvas) {
+		canvas.drawRect(new Rect(inset, inset, getWidth() - inset, getHeight() - inset), paint);
+	}
+	
+	private void drawCircle(Canvas canvas) {		
+		float radius = (getWidth() - strokeWidth) / 2;
+		canvas.drawCircle(getWidth() / 2, getHeight() / 2, radius, paint);
+	}
+
+	private void drawTriangle(Canvas canvas) {
+		path.reset();
+		int y = (int) (0.95 * getHeight());
+		path.moveTo(getWidth() / 2, inset);
+		path.lineTo(getWidth() - inset, y);
+		path.lineTo(inset, y);
+		path.lineTo(getWidth() / 2, inset);
+		canvas.drawPath(path, paint);
+	}
+	
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		paint.setStyle(Paint.Style.FILL);
+		paint.setColor(color);
+		drawShape(canvas);
+		paint.setStyle(Paint.Style.STROKE); 
+		paint.setColor(Color.BLACK);
+		drawShape(canvas);
+	}
+	
+	
+	
+	
+}

@@ -1,0 +1,42 @@
+package com.lorvilor.komj.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.lorvilor.komj.model.DualItem;
+import com.lorvilor.komj.model.Labeled;
+import com.lorvilor.komj.storage.LevelResult;
+
+public class TextPromptView extends TextPanelBase {
+
+	private int spacing;
+
+	public TextPromptView(Context mContext) {
+		super(mContext);
+	}
+
+	@Override
+	public View createView(Labeled model, LevelResult score, int width,
+			int height, float textSize) {
+		DualItem item = (DualItem) model;
+		RelativeLayout view = new RelativeLayout(getContext());
+
+		if (item.getPromptResId() != -1) {
+			addCenteredText(view, item.getPromptResId(), width, height, textSize);
+		}
+
+
+		spacing = (int) (width * 0.15);
+		int imageHeight = height - getRowHeight();
+		PointLayoutHelper pointLayoutHelper = new PointLayoutHelper(
+				getContext(), width, imageHeight, getRowHeight());
+
+		pointLayoutHelper.layoutIcons(view, item.getLeftPattern(), item
+					.getLeftCount(), item.getRightPattern(), item
+					.getRightCount(), spacing);
+
+		return view;
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.lorvilor.komj.views;
+
+import android.view.View;
+
+import com.lorvilor.komj.model.Displayable;
+
+public interface ViewFactory {
+    float getTextSize();
+    View createView(Displayable model, int rowHeight, int height, float textSize);
+}
