@@ -20,7 +20,7 @@ public class AchievementViews {
     }
 
     private static int achievementResourceId(Context context, Book level, String suffix) {
-        return ResourceLookup.getIdentifier(context, "achievement" + achievementKey(level) + "_" + suffix + "_2x");
+        return ResourceLookup.getDrawableId(context, "achievement" + achievementKey(level) + "_" + suffix + "_2x");
     }
 
     public static FlarpLayout createView(Context context, Book level, LevelInfo achievement, int length, int width) {

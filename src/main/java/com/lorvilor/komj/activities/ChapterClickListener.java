@@ -23,6 +23,6 @@ class ChapterClickListener implements View.OnClickListener {
 		int maxChapter = levelInfo.getLastUnlockedChapter();
 		MessagePresenter presenter =
 				new MessagePresenter(activity, activity.rootLayout);
-		presenter.showChapterMessage(chapterNumber, maxChapter);
+		presenter.showChapterLocked(chapterNumber, maxChapter);
 	}
 }

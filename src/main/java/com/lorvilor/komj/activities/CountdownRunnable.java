@@ -25,7 +25,7 @@ class CountdownRunnable implements Runnable {
 			if (!activity.isResumeNeeded()) {
 				MusicManager.getInstance(activity).beginBackground();
 			}
-			activity.header.start();
+			activity.header.select();
 		}
 	}
 }

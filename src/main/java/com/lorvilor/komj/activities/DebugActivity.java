@@ -33,7 +33,7 @@ import com.lorvilor.komj.util.LevelDisplay;
 	}
 
 	@Override
-	public void onLocaleReset() {
+	public void onResetLocale() {
 		Preferences.openShared(this).setLocale((String) null);
 	}
 
@@ -52,7 +52,7 @@ import com.lorvilor.komj.util.LevelDisplay;
 	}
 
 	@Override
-	public void onRenameSelected() {
+	public void onSetLocalizedName() {
         String playerName;
         if (player.isMale()) {
             playerName = getResources().getString(StringIds._DEBUG_PLAYER_MALE_NAME);
@@ -77,19 +77,19 @@ import com.lorvilor.komj.util.LevelDisplay;
 	}
 
 	@Override
-	public void onObtainStars() {
+	public void onObtainAllStarsButLast() {
         progressDialog = ProgressDialog.show(this, "Obtaining stars...", null);
         new Thread(new StarsTask(this)).start();
     }
 
 	@Override
-	public void onCompleteChapters() {
+	public void onCompleteAllChaptersButLast() {
         progressDialog = ProgressDialog.show(this, "Completing chapters...", null);
         new Thread(new CompleteChaptersTask(this)).start();
     }
 
 	@Override
-	public void onGoTowardsKing() {
+	public void onAlmostMonarch() {
 		if(player.isMale()) {
 	        progressDialog = ProgressDialog.show(this, "Going towards King...", null);
 		} else {
@@ -99,7 +99,7 @@ import com.lorvilor.komj.util.LevelDisplay;
 	}
 
 	@Override
-	public void onGoTowardsKingWithAllChapters() {
+	public void onAlmostMonarchAllChaptersCompleted() {
 		if(player.isMale()) {
 	        progressDialog = ProgressDialog.show(this, "Going towards King with all chapters completed...", null);
 		} else {

@@ -31,7 +31,7 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 
 		header = new HeaderBar(this,getEnvironment().getScore(),getEnvironment().getStars());
 		header.setOnLeftButtonPushListener(this);
-		header.setTitle(isLocked(),getScreenWidth(),getBodyOffset(),getLeftButtonWidth());
+		header.setTitle(getHeaderTitle(),getScreenWidth(),getBodyOffset(),getLeftButtonWidth());
 
 		View menuView = createMenuView();
 		if (menuView != null) {
@@ -62,7 +62,7 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 	 
 	 protected int getRightButtonWidth() {return -1;}
 		
-	protected abstract String isLocked();
+	protected abstract String getHeaderTitle();
 	
 	protected boolean isFullScreen() {
 		return false;
@@ -106,7 +106,7 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 			super.onVisibilityChanged(locked,changeLanguage);
 			
 			if (changeLanguage) {
-				header.setTitle(isLocked(),getScreenWidth(),getBodyOffset(),getLeftButtonWidth());
+				header.setTitle(getHeaderTitle(),getScreenWidth(),getBodyOffset(),getLeftButtonWidth());
 			}
 		}
 	protected void applyLanguage() {

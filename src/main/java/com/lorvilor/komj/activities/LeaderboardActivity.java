@@ -70,7 +70,7 @@ public class LeaderboardActivity extends ScrollActivity {
 	}
 
 	@Override
-	protected String isLocked() {
+	protected String getHeaderTitle() {
 		return mode == 100 ? getResources().getString(
 				StringIds._TOTAL_SCORE) : book.getLocalizedName(this);
 	}

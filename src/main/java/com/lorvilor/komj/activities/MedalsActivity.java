@@ -36,7 +36,7 @@ public class MedalsActivity extends ScrollActivity {
 	private int rowMargin;
 
 	@Override
-	protected String isLocked() {
+	protected String getHeaderTitle() {
 		return getResources().getString(StringIds._MEDALS);
 	}
 

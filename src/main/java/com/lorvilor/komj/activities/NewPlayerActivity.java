@@ -223,7 +223,7 @@ public class NewPlayerActivity extends HeaderActivity {
 	}
 
 	@Override
-	protected String isLocked() {
+	protected String getHeaderTitle() {
 		return getResources().getString(StringIds._NEW_PLAYER);
 	}
 

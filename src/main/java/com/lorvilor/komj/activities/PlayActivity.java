@@ -141,7 +141,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 		int questionCount = question.getAnswers().length;
 		boolean flagged = question.isFlagged();
 		// This question code gets its own layout variant
-		boolean r3 = question.getText().equalsIgnoreCase("P5_07_01");
+		boolean r3 = question.getText().equalsIgnoreCase("AnimalChoiceQuestion");
 		questionBoard.configure(questionCount, flagged, r3);
 		questionLayout = new QuestionPage(this, question, getEnvironment());
 		questionLayout.setSize(

@@ -9,7 +9,7 @@ class PostAnimationRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (owner.owner.progressTracker.shouldShowStats()) {
+        if (owner.owner.progressTracker.isLevelUp()) {
             owner.owner.animateStats();
         } else {
             owner.owner.awardMedal();

@@ -198,7 +198,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
         finish();
     }
 
-    private void animateBars(float value){
+    void animateBars(float value){
         hud.setScoreText(baseBar.formatValue(value));
         if (starBar != null){
             hud.setBestText(starBar.formatValue(value));
@@ -251,7 +251,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
             } else if (change.isFirstNewlyUnlocked()) {
                 messagePresenter.showAllBooks(currentStats.countRemainingSolves());
             } else if (change.isThirdNewlyUnlocked()){
-                messagePresenter.showBookProgress(currentStats.countUnanswered());
+                messagePresenter.showLastChapter(currentStats.countUnanswered());
             }
         }
     }
@@ -372,7 +372,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
     @Override
     public void onChangeUser() {
         final Intent intent = new Intent(this, SelectPlayerActivity.class);
-        intent.putExtra(IntentKeys.changePlayerKey, true);
+        intent.putExtra(IntentKeys.resultOriginKey, true);
         fadeToIntent(intent);
     }
 

@@ -82,7 +82,7 @@ public class SelectBookLeaderboardActivity extends ScrollActivity implements Opt
     }
 
     @Override
-    protected String isLocked() {
+    protected String getHeaderTitle() {
         return bookRecord.getLocalizedName(this);
     }
 

@@ -16,7 +16,7 @@ class ShowResultRunnable implements Runnable {
 		Intent intent = new Intent (activity,ResultActivity.class);
 		intent.putExtra(IntentKeys.starsKey, activity.lives);
 		intent.putExtra(IntentKeys.scoreKey, activity.bonusTime);
-		intent.putExtra(IntentKeys.chapterIdKey, activity.chapter.getId());
+		intent.putExtra(IntentKeys.chapterIdKey, activity.chapter.getChapterId());
 		activity.fadeToIntent(intent);
 		activity.finish();
 

@@ -14,7 +14,7 @@ public class ChapterColumns
 
     public static final String whereBookAndNumber(int bookId, int number)
     {
-        return Strings.formatPair(whereBook(bookId), Strings.formatPair("ZNUMBER", number));
+        return Strings.joinWithAnd(whereBook(bookId), Strings.formatPair("ZNUMBER", number));
     }
 
     public static final String whereId(int chapterId)

@@ -54,7 +54,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
         in.close();
     }
 	
-	public void prepareDatabase() {
+	public void prepareDatabase() throws IOException {
         if (!databaseExists()) {
             getReadableDatabase();
             close();

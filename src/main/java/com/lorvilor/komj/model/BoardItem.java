@@ -14,7 +14,7 @@ public class BoardItem implements Displayable {
         return board;
     }
 
-    public String describe(Context context) {
+    public String getLabel(Context context) {
         return null;
     }
 }

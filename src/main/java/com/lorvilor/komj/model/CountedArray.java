@@ -30,7 +30,7 @@ public class CountedArray implements Labeled {
         return values;
     }
 
-    public int getIndex() {
+    public int getLabelResId() {
         return index;
     }
 

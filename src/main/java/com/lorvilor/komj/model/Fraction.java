@@ -30,7 +30,7 @@ public class Fraction implements Displayable, Comparable {
         return new Fraction(numerator * scaleFactor, denominator * scaleFactor);
     }
 
-    public String describe(Context context) {
+    public String getLabel(Context context) {
         return toString();
     }
 

@@ -6,7 +6,7 @@ public class IdValue implements Labeled {
 
     private long id;
 
-    public long getId() {
+    public long getValue() {
         return id;
     }
 

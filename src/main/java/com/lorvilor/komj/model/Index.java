@@ -14,7 +14,7 @@ public class Index implements Displayable {
         return index;
     }
 
-    public String describe(Context context) {
+    public String getLabel(Context context) {
         return null;
     }
 }

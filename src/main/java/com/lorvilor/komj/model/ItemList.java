@@ -13,11 +13,11 @@ public class ItemList implements Labeled {
         return null;
     }
 
-    public boolean isCompact() {
+    public boolean showsTotal() {
         return compact;
     }
 
-    public List getItems() {
+    public List getTerms() {
         return items;
     }
 

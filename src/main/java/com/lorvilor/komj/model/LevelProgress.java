@@ -19,7 +19,7 @@ public class LevelProgress implements Displayable {
         return level;
     }
 
-    public String describe(Context context) {
+    public String getLabel(Context context) {
         return null;
     }
 

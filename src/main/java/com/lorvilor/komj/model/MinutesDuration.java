@@ -13,7 +13,7 @@ public class MinutesDuration implements Displayable {
         this.minutes = minutes;
     }
 
-    public String describe(Context context) {
+    public String getLabel(Context context) {
         String label = context.getResources().getString(StringIds._NUM_MINUTES);
         label = TextFormat.formatDecimal(label, (int) minutes);
         return label;

@@ -15,7 +15,7 @@ public class Multiplication implements Displayable {
         this.right = right;
     }
 
-    public String describe(Context context) {
+    public String getLabel(Context context) {
         String multSign = context.getResources().getString(StringIds._MULT_SIGN);
 
         StringBuilder expr = new StringBuilder();

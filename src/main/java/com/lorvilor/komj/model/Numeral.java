@@ -22,7 +22,7 @@ public class Numeral implements Displayable {
         return nums;
     }
 
-    public String describe(Context context) {
+    public String getLabel(Context context) {
         return toString();
     }
 

@@ -14,15 +14,15 @@ public class RangeCount implements Labeled {
         return context.getResources().getString(StringIds._HOW_MANY);
     }
 
-    public long getFrom() {
+    public long getFirstCount() {
         return from;
     }
 
-    public long getTo() {
+    public long getSecondCount() {
         return to;
     }
 
-    public int getCount() {
+    public int getTitleResId() {
         return count;
     }
 

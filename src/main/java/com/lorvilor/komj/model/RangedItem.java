@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class RangedItem implements Labeled {
 
-    public Fraction getItem() {
+    public Fraction getFraction() {
         return item;
     }
 
@@ -15,7 +15,7 @@ public class RangedItem implements Labeled {
 
     private Fraction item;
 
-    public int getStart() {
+    public int getLabelId() {
         return start;
     }
 
@@ -27,7 +27,7 @@ public class RangedItem implements Labeled {
         this.end = end;
     }
 
-    public int getEnd() {
+    public int getColor() {
         return end;
     }
 

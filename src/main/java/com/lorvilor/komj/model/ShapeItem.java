@@ -14,7 +14,7 @@ public class ShapeItem implements Displayable {
         return shape;
     }
 
-    public String describe(Context context) {
+    public String getLabel(Context context) {
         return null;
     }
 }

@@ -23,7 +23,7 @@ public class Sprite implements Displayable {
         return creature;
     }
 
-    public String describe(Context context) {
+    public String getLabel(Context context) {
         return null;
     }
 

@@ -15,7 +15,7 @@ public class WholeNumber implements Displayable {
     }
 
 
-    public String describe(Context context) {
+    public String getLabel(Context context) {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvilor.komj.problems;
 
-import com.lorvilor.komj.items.AngleItem;
+import com.lorvilor.komj.model.PolygonQuestion;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class AngleDivision extends Task {
@@ -9,7 +9,7 @@ public class AngleDivision extends Task {
         long count = RandomNumberBuilder.startingAt(3).setTo(6).next();
         long angle = RandomNumberBuilder.startingAt(0).setTo(360 / count).next();
 
-        addQuestion(new AngleItem(count, angle));
+        addQuestion(new PolygonQuestion(count, angle));
         addLong(count);
         addRandom(RandomNumberBuilder.startingAt(3).setTo(6).exclude(count));
     }

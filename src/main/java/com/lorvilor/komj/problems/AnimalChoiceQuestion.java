@@ -27,7 +27,7 @@ public class AnimalChoiceQuestion extends Task {
 			max = (int)RandomNumberBuilder.startingAt(3).setTo(7).next();
 		}
 		
-		addItem(new ActivityRef(creature, legs * max));
+		addQuestion(new ActivityRef(creature, legs * max));
 		
 		addLong(max);
 		addLongs(RandomNumberBuilder.startingAt(2).setTo(5).exclude(max).generate(3));

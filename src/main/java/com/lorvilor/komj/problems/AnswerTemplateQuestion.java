@@ -47,7 +47,7 @@ public abstract class AnswerTemplateQuestion extends Task {
 		
 		checkIndexSet();
 
-		addItem(new ChalkboardQuestion(sumAText, differenceAText, firstAText, sumBText, differenceBText, firstBText, "\u2212"));
+		addQuestion(new ChalkboardQuestion(sumAText, differenceAText, firstAText, sumBText, differenceBText, firstBText, "\u2212"));
 		
 		addLong(answer);
 		

@@ -4,13 +4,13 @@ import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.model.Operator;
 import com.lorvilor.komj.model.Ratio2;
 import com.lorvilor.komj.model.TextLabel;
-import com.lorvilor.komj.util.RandomBoolean;
+import com.lorvilor.komj.util.RandomRange;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class ArithmeticQuestion extends Task {
     @Override
     protected void build() {
-        final boolean isCorrect = RandomBoolean.next();
+        final boolean isCorrect = RandomRange.randomBoolean();
 
         final long opChoice = RandomNumberBuilder.startingAt(0).setTo(3).next();
 
@@ -48,7 +48,7 @@ public class ArithmeticQuestion extends Task {
             right = RandomNumberBuilder.startingAt(1).setTo(10).next();
 
             if(!isCorrect) {
-                if(RandomBoolean.next()) {
+                if(RandomRange.randomBoolean()) {
                     result = RandomNumberBuilder.startingAt(1).setTo(10).exclude(right).next() * left;
                 } else {
                     result = RandomNumberBuilder.startingAt(1).setTo(10).exclude(left).next() * right;

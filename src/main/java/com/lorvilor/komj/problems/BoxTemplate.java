@@ -18,6 +18,6 @@ public class BoxTemplate extends Task {
         }
         addItems(options);
         addItem(new DurationText(baseTrap + 1));
-        addItem(new IdValue(correct));
+        addQuestion(new IdValue(correct));
     }
 }

@@ -12,7 +12,7 @@ public class ClockTemplate extends Task {
         Fruit secondFruit = RandomChoices.randomFruit();
         long correct = RandomNumberBuilder.startingAt(2L).setTo(5L).next();
         long wrong = RandomNumberBuilder.startingAt(2L).setTo(5L).exclude(correct).next();
-        addItem(new DualItem(firstFruit, correct, secondFruit, wrong, firstFruit.getQuestionResId()));
+        addQuestion(new DualItem(firstFruit, correct, secondFruit, wrong, firstFruit.getQuestionResId()));
         addLong(correct);
         addLongs(RandomNumberBuilder.startingAt(2L).setTo(5L).exclude(correct).generate(3));
     }

@@ -50,6 +50,6 @@ public class ComparisonTemplate extends Task {
         int correctIndex = (int) RandomNumberBuilder.startingAt(0L).setTo(2L).next();
         setCorrectIndex(correctIndex);
         addItemsAsCorrect(tippableOptions);
-        addItem(options[correctIndex]);
+        addPair(options[correctIndex]);
     }
 }

@@ -15,7 +15,7 @@ public class ComplementTask extends Task {
 		addLong(choice);
 		addLongs(RandomNumberBuilder.startingAt(3).setTo(10).exclude(choice).generate(3));
 	
-		addItem(new LongPair2(choice, missing));
+		addQuestion(new LongPair2(choice, missing));
 	}
 
 }

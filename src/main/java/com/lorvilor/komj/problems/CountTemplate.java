@@ -6,7 +6,7 @@ import com.lorvilor.komj.model.IntPair;
 public class CountTemplate extends IndexedQuestion {
     @Override
     protected void addInt(int val) {
-        addItem(new IntPair(val, StringIds._HOW_MANY));
+        addQuestion(new IntPair(val, StringIds._HOW_MANY));
     }
 
     @Override

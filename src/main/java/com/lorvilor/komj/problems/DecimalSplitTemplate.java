@@ -16,6 +16,6 @@ public class DecimalSplitTemplate extends Task {
             distractors[i] = new Fraction(distractorNums[i], 10L);
         }
         addItems(distractors);
-        addItem(new LongKey(correctNum));
+        addQuestion(new LongKey(correctNum));
     }
 }

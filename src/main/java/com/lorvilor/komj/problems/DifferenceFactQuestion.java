@@ -16,7 +16,7 @@ public class DifferenceFactQuestion extends Task {
 		
 		addLong(answer);
 		addLongs(RandomNumberBuilder.startingAt(1).setTo(5).exclude(answer).generate(3));
-		addItem(new CountedArray(new long[] { n, m }, StringIds._DIFFERENCE));		
+		addQuestion(new CountedArray(new long[] { n, m }, StringIds._DIFFERENCE));		
 	}
 
 }

@@ -15,7 +15,7 @@ public class DifferenceSetQuestion extends Task {
 		
 		addLong(answer);
 		addLongs(RandomNumberBuilder.startingAt(1).setTo(5).exclude(answer).generate(3));
-		addItem(new RangeCount(n, m, StringIds._DIFFERENCE));		
+		addQuestion(new RangeCount(n, m, StringIds._DIFFERENCE));		
 	}
 
 }

@@ -12,7 +12,7 @@ public class DistinctProductQuestion extends Task {
 		final long n = RandomNumberBuilder.startingAt(2).setTo(5).next();
 		final long m = RandomNumberBuilder.startingAt(2).setTo(5).next();
 		
-		addItem(new LongPairKey(n, m));
+		addQuestion(new LongPairKey(n, m));
 		addItem(new Multiplication(n, m));
 		
 		long nl, ml;

@@ -52,6 +52,6 @@ public class EqualFractionTemplate extends Task {
                 new CountedItem(distractor2, colorIndex),
                 new CountedItem(distractor3, colorIndex)
         });
-        addItem(new RangedItem(displayed, StringIds._EQUAL_FRACTION, colorIndex));
+        addQuestion(new RangedItem(displayed, StringIds._EQUAL_FRACTION, colorIndex));
     }
 }

@@ -4,7 +4,7 @@ import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.model.Record;
 import com.lorvilor.komj.model.ResourceText;
-import com.lorvilor.komj.util.RandomBoolean;
+import com.lorvilor.komj.util.RandomRange;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class EqualityQuestion extends Task {
@@ -13,14 +13,14 @@ public class EqualityQuestion extends Task {
         long v1 = RandomNumberBuilder.startingAt(1).setTo(5).next();
         long v2;
 
-        if(RandomBoolean.next()) {
+        if(RandomRange.randomBoolean()) {
             v2 = v1;
         } else if(v1 == 1) {
             v2 = 2;
         } else if(v1 == 5) {
             v2 = 4;
         } else {
-            v2 = (RandomBoolean.next() ?
+            v2 = (RandomRange.randomBoolean() ?
                   (v1 + 1) :
                   (v1 - 1));
         }

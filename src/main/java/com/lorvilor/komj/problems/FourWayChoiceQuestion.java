@@ -12,11 +12,11 @@ public class FourWayChoiceQuestion extends BasePartProblem {
 
 		if ( RandomRange.randomBoolean() ) {
 			if ( RandomRange.randomBoolean() ) {
-				answer = part;
-				partText = "?";
+				answer = part1;
+				part1Text = "?";
 			} else {
-				answer = remainder;
-				remainderText = "?";
+				answer = remainder1;
+				remainder1Text = "?";
 			}
 		} else {
 			if ( RandomRange.randomBoolean() ) {

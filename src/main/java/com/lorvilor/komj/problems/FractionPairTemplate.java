@@ -27,6 +27,6 @@ public class FractionPairTemplate extends Task {
         addItem((Displayable) correct);
         addItems(new Displayable[]{decoy, equiv1, equiv2});
         int colorIndex = AccentColorBag.shuffleOrder().next();
-        addItem(new ItemCount(correct, colorIndex));
+        addQuestion(new ItemCount(correct, colorIndex));
     }
 }

@@ -38,7 +38,7 @@ public class FractionSetTemplate extends Task {
                 new ChartCell(correctNum, "?", -65536),
                 new ChartCell(chartDenom - 1, "1", -1)
         };
-        addItem(new QuestionData(chartDenom, chartRows, chartPoints));
+        addQuestion(new QuestionData(chartDenom, chartRows, chartPoints));
         addHash(correct.hashCode());
     }
 }

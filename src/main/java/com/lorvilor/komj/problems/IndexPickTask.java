@@ -16,7 +16,7 @@ public class IndexPickTask extends Task {
 		addLong(answer);
 		long[] wrongAnswers = RandomNumberBuilder.startingAt(1).setTo(5).exclude(answer).generate(3);
 	    addLongs(wrongAnswers);	
-	    addItem(new Sequence(numbers, index));
+	    addQuestion(new Sequence(numbers, index));
 	}
 
 }

@@ -11,6 +11,6 @@ public class MoneyTemplate extends Task {
         Creature creature = RandomChoices.randomCreature();
         addLong((long) creature.getLegs());
         addLongs(RandomNumberBuilder.startingAt(0L).setTo(10L).exclude(creature.getLegs()).generate(3));
-        addItem(new PlayerScore(creature, 1L));
+        addQuestion(new PlayerScore(creature, 1L));
     }
 }

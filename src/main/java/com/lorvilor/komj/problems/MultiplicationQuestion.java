@@ -14,10 +14,10 @@ public class MultiplicationQuestion extends Task {
 		
 		final long answer = n * m;
 		
-		addItem(new ExpressionBuilder()
-						.first(n)
-						.second(m)
-						.operator(Operator.MULTIPLICATION).makeNegative()
+		addQuestion(new ExpressionBuilder()
+						.setLeft(n)
+						.setRight(m)
+						.setOperator(Operator.MULTIPLICATION).makeNegative()
 						.build());
 		
 		addLong(answer);

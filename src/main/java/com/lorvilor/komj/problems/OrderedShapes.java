@@ -2,7 +2,7 @@ package com.lorvilor.komj.problems;
 
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.activities.Fruit;
-import com.lorvilor.komj.activities.FruitPicker;
+import com.lorvilor.komj.activities.RandomChoices;
 import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.model.DualItem;
 import com.lorvilor.komj.model.NumberValue;
@@ -16,8 +16,8 @@ public class OrderedShapes extends Task {
                                      .setTo(5)
                                      .exclude(n1)
                                      .next();
-        Fruit t1 = FruitPicker.randomFruit();
-        Fruit t2 = FruitPicker.randomFruit();
+        Fruit t1 = RandomChoices.randomFruit();
+        Fruit t2 = RandomChoices.randomFruit();
         addQuestion(new DualItem(t1, n1, t2, n2, StringIds._MOST));
 
         // Put the fruit with the larger count first

@@ -3,7 +3,7 @@ package com.lorvilor.komj.problems;
 import android.util.Pair;
 
 import com.lorvilor.komj.model.Displayable;
-import com.lorvilor.komj.items.PairChoice;
+import com.lorvilor.komj.model.PaintingItem;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 import java.util.HashSet;
@@ -36,11 +36,11 @@ public class PairQuestion extends Task {
 
         final Pair alt = checkIndexSet();
 
-        addQuestion(new PairChoice(topLevel,
+        addQuestion(new PaintingItem(topLevel,
                     (long) alt.first,
                     (long) alt.second));
 
-        addItem(new PairChoice(topLevel,
+        addItem(new PaintingItem(topLevel,
                     (Long) alt.first,
                     (Long) alt.second));
 
@@ -49,7 +49,7 @@ public class PairQuestion extends Task {
         for(int i = 0; i < 3; ++i) {
             Pair p = checkIndexSet();
 
-            items[i] = new PairChoice(topLevel,
+            items[i] = new PaintingItem(topLevel,
                     (Long) p.first,
                     (Long) p.second);
         }

@@ -3,6 +3,7 @@ package com.lorvilor.komj.problems;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.model.CountedArray;
 import com.lorvilor.komj.model.Displayable;
+import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.SideImagesData;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
@@ -16,10 +17,10 @@ public class PairRatioQuestion extends Task {
 		
 		long[] parts = new long[] { max, max - min };
 		
-		Displayable sameDiff = new CountedArray(parts, StringIds._SAME_DIFFERENCE);
+		Labeled sameDiff = new CountedArray(parts, StringIds._SAME_DIFFERENCE);
 		Displayable diff1 = new SideImagesData(third, third - min);
 		
-		addItem(sameDiff);
+		addQuestion(sameDiff);
 		addItem(diff1);
 		
 		long[] otherSums = RandomNumberBuilder.startingAt(1).setTo(5).exclude(min).generate(3);

@@ -32,7 +32,7 @@ public class PairTask extends Task {
                 addItems(new Displayable[]{newPerfect, newOppo1, newOppo2});
                 
                 int color = AccentColorBag.shuffleOrder().next();
-                addItem(new RangedItem(primary, -1, color));
+                addQuestion(new RangedItem(primary, -1, color));
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package com.lorvilor.komj.problems;
 
-import com.lorvilor.komj.model.Equation;
+import com.lorvilor.komj.model.Expression;
 import com.lorvilor.komj.model.ExpressionBuilder;
 import com.lorvilor.komj.model.Operator;
 import com.lorvilor.komj.util.RandomNumberBuilder;
@@ -22,11 +22,11 @@ public class PartitionProblem extends Task {
                 .next();
 
         builder
-                .withFirst(part)
-                .withSecond(total - part)
-                .withOperator(Operator.ADDITION);
+                .setLeft(part)
+                .setRight(total - part)
+                .setOperator(Operator.ADDITION);
 
-        Equation equation = builder.build();
+        Expression equation = builder.build();
 
 
         addQuestion(equation);

@@ -10,7 +10,7 @@ public class ProductDivisionQuestion extends Task {
 		final long n = RandomNumberBuilder.startingAt(1).setTo(10).next();
 		final long m = RandomNumberBuilder.startingAt(0).setTo(10).next();
 		
-		addQuestion(new Fraction(n * m, n));
+		addPair(new Fraction(n * m, n));
 		
 		addLong(m);
 		addLongs(RandomNumberBuilder.startingAt(0).setTo(10).exclude(m).generate(3));

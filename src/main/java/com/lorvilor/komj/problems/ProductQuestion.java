@@ -14,6 +14,6 @@ public class ProductQuestion extends Task {
 		
 		addLong(answer);
 		addLongs(RandomNumberBuilder.startingAt(1).setTo(30).exclude(answer).generate(3));
-		addItem(new CountedArray(n, m));
+		addQuestion(new CountedArray(n, m));
 	}
 }

@@ -1,6 +1,6 @@
 package com.lorvilor.komj.problems;
 
-import com.lorvilor.komj.display.FactorProduct;
+import com.lorvilor.komj.model.JarItem;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class ProductSetQuestion extends Task {
@@ -14,7 +14,7 @@ public class ProductSetQuestion extends Task {
 		addLong(m);
 		addLongs(RandomNumberBuilder.startingAt(1).setTo(5).exclude(m).generate(3));
 		
-		addItem(new FactorProduct(n * m, n));
+		addQuestion(new JarItem(n * m, n));
 	}
 
 }

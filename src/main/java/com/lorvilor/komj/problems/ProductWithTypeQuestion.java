@@ -1,6 +1,7 @@
 package com.lorvilor.komj.problems;
 
 import com.lorvilor.komj.activities.Fruit;
+import com.lorvilor.komj.activities.RandomChoices;
 import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.model.LevelProgress;
 import com.lorvilor.komj.model.Session;
@@ -16,7 +17,7 @@ public class ProductWithTypeQuestion extends Task {
 		
 		final long answer = n * m;
 
-		final Fruit fruit = Fruit.random();
+		final Fruit fruit = RandomChoices.randomFruit();
 		
 		addItem(new LevelProgress(fruit, answer));
 		

@@ -25,7 +25,7 @@ public class RepeatSumTask extends Task {
 			list.add(value);
 		}
 		
-		addItem(new ItemList(list, false));
+		addQuestion(new ItemList(list, false));
 	}
 
 }

@@ -22,7 +22,7 @@ public class RepeatedAdditionQuestion extends Task {
 			vals.add(val);
 		}
 		
-		addItem(new ItemList(vals, true));
+		addQuestion(new ItemList(vals, true));
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.lorvilor.komj.problems;
 
 import com.lorvilor.komj.model.TripleKey;
-import com.lorvilor.komj.util.RandomBoolean;
+import com.lorvilor.komj.util.RandomRange;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class RightAngleShape extends Task {
@@ -12,7 +12,7 @@ public class RightAngleShape extends Task {
         long p3 = RandomNumberBuilder.startingAt(0)
             .setTo(3)
             .next();
-        boolean altOrientation = RandomBoolean.next();
+        boolean altOrientation = RandomRange.randomBoolean();
 
         addQuestion(new TripleKey(p1, p2, p3 * 90, altOrientation));
 

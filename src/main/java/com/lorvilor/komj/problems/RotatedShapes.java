@@ -3,9 +3,9 @@ package com.lorvilor.komj.problems;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.activities.PrimaryColorBag;
 import com.lorvilor.komj.model.Displayable;
-import com.lorvilor.komj.items.OrientationItem;
+import com.lorvilor.komj.model.AsymmetricQuestion;
 import com.lorvilor.komj.model.RotationItem;
-import com.lorvilor.komj.util.RandomBoolean;
+import com.lorvilor.komj.util.RandomRange;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class RotatedShapes extends Task {
@@ -13,7 +13,7 @@ public class RotatedShapes extends Task {
     protected void build() {
         long shape = RandomNumberBuilder.startingAt(1).setTo(13).next();
         final int c = PrimaryColorBag.shuffleOrder().next();
-        final boolean initFlip = RandomBoolean.next();
+        final boolean initFlip = RandomRange.randomBoolean();
 
         final long r1 = RandomNumberBuilder.startingAt(0).setTo(3).next();
         final long r2 = RandomNumberBuilder.startingAt(0).setTo(3).exclude(r1).next();
@@ -22,7 +22,7 @@ public class RotatedShapes extends Task {
         addItems(new Displayable[] {
                     new RotationItem(shape, 90f * r3, c, !initFlip) });
 
-        addQuestion(new OrientationItem(shape, initFlip,
+        addQuestion(new AsymmetricQuestion(shape, initFlip,
                     90f * r1, c, StringIds._SAME_BUT_ROTATED));
     }
 }

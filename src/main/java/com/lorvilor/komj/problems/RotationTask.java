@@ -24,7 +24,7 @@ public class RotationTask extends Task {
         
         
         long sizing = RandomNumberBuilder.startingAt(1).setTo(13).next();
-        addItem(new AsymmetricData(sizing, offset, rotateDegrees, color));
+        addQuestion(new AsymmetricData(sizing, offset, rotateDegrees, color));
         
         
         

@@ -5,7 +5,7 @@ import com.lorvilor.komj.model.Amount;
 public class RoundTemplate extends IndexedQuestion {
     @Override
     protected void addInt(int val) {
-        addItem(new Amount(val));
+        addQuestion(new Amount(val));
     }
 
     @Override

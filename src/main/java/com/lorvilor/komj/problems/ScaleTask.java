@@ -23,7 +23,7 @@ public class ScaleTask extends Task {
 		long difference = value * 5;
 		ClockTime c2 = c1.addMinutes(difference);
 		
-		addItem(new ItemPair(c1, c2));
+		addQuestion(new ItemPair(c1, c2));
 		
 		long otherDelta = RandomNumberBuilder.startingAt(1).setTo(11).exclude(value).next() * 5;
 

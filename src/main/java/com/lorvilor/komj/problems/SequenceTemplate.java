@@ -10,6 +10,6 @@ public class SequenceTemplate extends Task {
         long[] distractors = RandomNumberBuilder.startingAt(1L).setTo(1 + 5L - 1).exclude(target).generate(3);
         addLong(target);
         addLongs(distractors);
-        addItem(new CountPair(5L, target));
+        addQuestion(new CountPair(5L, target));
     }
 }

@@ -33,7 +33,7 @@ public class ShapeGroupTask extends Task {
 			
 			for(int i = 0; i < distractors.length; i++) {
 				while (true) {
-					Collectible distractor = Collectible.differentFrom(primary);
+					Collectible distractor = Collectible.randomCheaperThan(primary);
 					
 					if (indexSet.contains(distractor)) {
 						continue;

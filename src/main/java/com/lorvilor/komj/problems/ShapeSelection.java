@@ -4,12 +4,12 @@ import com.lorvilor.komj.activities.PrimaryColorBag;
 import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.model.Shape2;
 import com.lorvilor.komj.model.ShapeCount;
-import com.lorvilor.komj.util.RandomBoolean;
+import com.lorvilor.komj.util.RandomRange;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class ShapeSelection extends Task {
     private Shape2 randomCircleOrTriangle() {
-        return RandomBoolean.next() ? Shape2.CIRCLE : Shape2.TRIANGLE;
+        return RandomRange.randomBoolean() ? Shape2.CIRCLE : Shape2.TRIANGLE;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class ShapeSetTask extends Task {
 		}
 		
 		addItemsAsCorrect(terms);
-		addItem(new TermList(source));
+		addQuestion(new TermList(source));
 	}
 
 }

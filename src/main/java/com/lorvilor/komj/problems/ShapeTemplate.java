@@ -5,7 +5,7 @@ import com.lorvilor.komj.model.Tally;
 public class ShapeTemplate extends IndexedQuestion {
     @Override
     protected void addInt(int val) {
-        addItem(new Tally(val));
+        addQuestion(new Tally(val));
     }
 
     @Override

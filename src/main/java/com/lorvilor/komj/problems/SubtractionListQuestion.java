@@ -3,7 +3,7 @@ package com.lorvilor.komj.problems;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lorvilor.komj.display.Subtraction;
+import com.lorvilor.komj.model.AppleCount;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class SubtractionListQuestion extends Task {
@@ -27,7 +27,7 @@ public class SubtractionListQuestion extends Task {
 		}
 		addCollection(strings);
 		
-		addItem(new Subtraction(end, rem));
+		addQuestion(new AppleCount(end, rem));
 	}
 
 

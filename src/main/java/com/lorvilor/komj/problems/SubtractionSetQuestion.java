@@ -16,10 +16,10 @@ public class SubtractionSetQuestion extends Task {
 		
 		addLongs(RandomNumberBuilder.startingAt(2).setTo(10).exclude(subtrahend).generate(3));
 		
-		addItem(new ExpressionBuilder()
-						.first(minuend)
-						.second(minuend - subtrahend)
-						.operator(Operator.SUBTRACTION)
+		addQuestion(new ExpressionBuilder()
+						.setLeft(minuend)
+						.setRight(minuend - subtrahend)
+						.setOperator(Operator.SUBTRACTION)
 						.build());
 	}
 

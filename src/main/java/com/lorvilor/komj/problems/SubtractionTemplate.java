@@ -31,7 +31,7 @@ public class SubtractionTemplate extends Task {
             wrong2 = new Fraction(correct.getNumerator(), altDenom);
             wrong3 = new Fraction(altNum, altDenom);
         } while (correct.reduce().equals(wrong3.reduce()) || wrong1.reduce().equals(wrong2.reduce()));
-        addItem(new OperationQuestion(Operator.SUBTRACTION, operand1, operand2, colorIndex, operatorHint));
+        addQuestion(new OperationQuestion(Operator.SUBTRACTION, operand1, operand2, colorIndex, operatorHint));
         addItem(new CountedItem(correct, colorIndex));
         addItems(new Displayable[]{
                 new CountedItem(wrong1, colorIndex),

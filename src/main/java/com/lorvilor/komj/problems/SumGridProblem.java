@@ -27,6 +27,6 @@ public class SumGridProblem extends Task {
                 .exclude(result)
                 .generate(3));
 
-        addItem(new RangeCount(rangeStart, rangeEnd, StringIds._SUM));
+        addQuestion(new RangeCount(rangeStart, rangeEnd, StringIds._SUM));
     }
 }

@@ -22,7 +22,7 @@ public class SumListTask extends Task {
 		list.add(n1);
 		list.add(n2);
 		
-		addItem(new ItemList(list, false));		
+		addQuestion(new ItemList(list, false));		
 	}
 
 }

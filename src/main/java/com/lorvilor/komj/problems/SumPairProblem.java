@@ -27,6 +27,6 @@ public class SumPairProblem extends Task {
                 .exclude(result)
                 .generate(3));
 
-        addItem(new Record(left, right, StringIds._SUM, true));
+        addQuestion(new Record(left, right, StringIds._SUM, true));
     }
 }

@@ -27,6 +27,6 @@ public class SumProblem extends Task {
                 .exclude(result)
                 .generate(3));
 
-        addItem(new CountedArray(new long[]{left, right}, StringIds._SUM));
+        addQuestion(new CountedArray(new long[]{left, right}, StringIds._SUM));
     }
 }

@@ -21,7 +21,7 @@ public class SumSplitQuestion extends Task {
 		
 		final long part3 = RandomNumberBuilder.startingAt(min).setTo(max).excludeAll(new long[] { part1, part2 }).next();
 		
-		addItem(new CountedArray(new long[] { part1, part2 }, StringIds._SAME_SUM));
+		addQuestion(new CountedArray(new long[] { part1, part2 }, StringIds._SAME_SUM));
 		addItem(new SideImagesData(part3, total - part3));
 		
 		final long[] otherParts = RandomNumberBuilder.startingAt(4).setTo(10).exclude(total).generate(3);

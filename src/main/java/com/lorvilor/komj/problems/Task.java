@@ -28,7 +28,7 @@ public abstract class Task {
 	protected abstract void build();
 	
 	protected void addInt(int res) {
-		addItem(new LabelOrText(res));
+		addQuestion(new LabelOrText(res));
 	}
 	
 	protected void addLong(long num) {
@@ -36,7 +36,7 @@ public abstract class Task {
 	}
 	
 	protected void addPair(Fraction pair) {
-		addItem(new Equation(Answer.fromFraction(pair)));
+		addQuestion(new Equation(Answer.fromFraction(pair)));
 	}
 	protected void addItem(Displayable label) {
 		builder.addOption(label);
@@ -84,7 +84,7 @@ public abstract class Task {
 	}
 	
 	protected void addTextAndHash(String text) {
-		addItem(new LabelOrText(text));
+		addQuestion(new LabelOrText(text));
 		addHash(text.hashCode());
 	}
 	

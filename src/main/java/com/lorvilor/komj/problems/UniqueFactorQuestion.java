@@ -21,7 +21,7 @@ public class UniqueFactorQuestion extends Task {
 		
 		Set<Long> setM = new HashSet<Long>();
 		
-		List<Object> objects = new ArrayList<Object>();
+		List<Displayable> objects = new ArrayList<Displayable>();
 		
 		for ( int i = 0 ; i < 3 ; i++ ) {
 			
@@ -37,6 +37,6 @@ public class UniqueFactorQuestion extends Task {
 		}
 		
 		addList(objects);
-		addItem(new LongRange(n, m));
+		addQuestion(new LongRange(n, m));
 	}
 }

@@ -74,6 +74,6 @@ public class UniquePairProblem extends Task {
 
         addStrings( wrongAnswers);
 
-        addItem( new DualItem( fruitLeft, leftNumber, fruitRight, rightNumber, -1) );
+        addQuestion( new DualItem( fruitLeft, leftNumber, fruitRight, rightNumber, -1) );
     }
 }

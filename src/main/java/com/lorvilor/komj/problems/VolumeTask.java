@@ -69,7 +69,7 @@ public class VolumeTask extends Task {
 	
 			
 		addItemsAsCorrect(options);
-		addItem(new VolumeItem(orientation, optCol, resource));
+		addQuestion(new VolumeItem(orientation, optCol, resource));
 	}
 
 }

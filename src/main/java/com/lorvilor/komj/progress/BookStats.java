@@ -24,7 +24,7 @@ public class BookStats {
     public void addRecord(LevelRecord rec) {
 
         total += rec.getScore();
-        solved += rec.getNumStars();
+        solved += rec.getStars();
 
         records.put(rec.getChapterNumber(), rec);
     }

@@ -37,5 +37,44 @@ public class LevelResult implements Serializable {
         
         this.time = time;
     }
+    public void setWidth(int width) {
+        
+        this.score = width;
+    }
+    
+    public int getWidth() {
+        
+        return score;
+    }
+    
+    public void setHeight(int height) {
+        
+        this.stars = height;
+    }
+    
+    public int getHeight() {
+        
+        return stars;
+    }
+    
+    public void setPlayerNumber(int playerNumber) {
+        
+        this.time = playerNumber;
+    }
+    
+    public int getScreenWidth() {
+        
+        return score;
+    }
+    
+    public int getMaxWidth() {
+        
+        return score;
+    }
+    
+    public int getUnit() {
+        
+        return stars;
+    }
             
 }

@@ -13,7 +13,7 @@ import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.ViewIds;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.storage.LevelResult;
-import com.lorvilor.komj.theme.ThemeColors;
+import com.lorvilor.komj.theme.ColorPalette;
 import com.lorvilor.komj.util.TextShadow;
 
 /**
@@ -141,7 +141,7 @@ public class BookCoverBuilder {
     }
 
     private void styleSmallText(TextView textView) {
-        textView.setTextColor(ThemeColors.getBorder());
+        textView.setTextColor(ColorPalette.getBorder());
         TextShadow.setBlackShadow(context, textView);
     }
 

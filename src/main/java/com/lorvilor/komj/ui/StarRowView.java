@@ -21,7 +21,6 @@ public class StarRowView extends RelativeLayout {
 
     public StarRowView(Context context, long stars, int level, int cellSize) {
         this(context, stars, level, cellSize, false);
-        layoutItems();
     }
 
     public StarRowView(Context context, long stars, int level, int cellSize, boolean singleRow) {

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lorvilor.komj.theme.ThemeColors;
+import com.lorvilor.komj.theme.ColorPalette;
 
 class TouchColorListener implements View.OnTouchListener {
 
@@ -18,9 +18,9 @@ class TouchColorListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         TextView textView = (TextView) view;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            textView.setTextColor(ThemeColors.getHighlightDark());
+            textView.setTextColor(ColorPalette.getHighlightDark());
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            textView.setTextColor(ThemeColors.getHighlight());
+            textView.setTextColor(ColorPalette.getHighlight());
         }
         return false;
     }

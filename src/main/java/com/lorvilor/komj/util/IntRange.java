@@ -1,6 +1,6 @@
 package com.lorvilor.komj.util;
 
-import com.lorvilor.komj.text.IntFormatter;
+import com.lorvilor.komj.text.NumberFormatter;
 
 public class IntRange {
     private int min;
@@ -19,6 +19,6 @@ public class IntRange {
 
     public String formatValue(float value) {
         int i = interpolate(value);
-        return IntFormatter.format2(i);
+        return NumberFormatter.format2(i);
     }
 }

@@ -25,7 +25,7 @@ public class AngleView implements QuestionViewFactory {
 		String resourceName = "angle" + value + "_2x";
 
 
-		int resId = ResourceLookup.getResourceId(context, resourceName);
+		int resId = ResourceLookup.getDrawableId(context, resourceName);
 
 		return resId;
 	}

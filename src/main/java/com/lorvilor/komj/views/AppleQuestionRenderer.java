@@ -22,7 +22,7 @@ public class AppleQuestionRenderer extends TextPanelBase {
 
     private ImageView createLabyrinthIcon(long value, boolean flipX, boolean flipY) {
         final String resourceId = "labyrinth" + value + "_2x";
-        int id = ResourceLookup.findDrawableId(getContext(), resourceId);
+        int id = ResourceLookup.getDrawableId(getContext(), resourceId);
         return ImageTransforms.flipImage(getContext(), id, flipX, flipY);
     }
 
@@ -93,7 +93,7 @@ public class AppleQuestionRenderer extends TextPanelBase {
 
         {
             // Add Labyrinth icon
-            ImageView image = createLabyrinthIcon(flaggedItem.getLabyrinthId(), flaggedItem.isFlipX(), flaggedItem.isFlipY());
+            ImageView image = createLabyrinthIcon(flaggedItem.getValue(), flaggedItem.isBonusTen(), flaggedItem.isBonusOne());
             imageParams = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
             imageParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             imageParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -103,7 +103,7 @@ public class AppleQuestionRenderer extends TextPanelBase {
 
         {
             // Add Four Corners, placed over the labyrinth
-            RelativeLayout digitLayout = buildFourCornerLayout(flaggedItem.getCorners(), imageHeight / 5);
+            RelativeLayout digitLayout = buildFourCornerLayout(flaggedItem.getValues(), imageHeight / 5);
             relativeLayout.addView(digitLayout, imageParams);
         }
 

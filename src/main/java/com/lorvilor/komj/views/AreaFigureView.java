@@ -37,7 +37,7 @@ public class AreaFigureView extends TextPanelBase {
     }
 
     private ImageView createFigureImage(int resourceId) {
-        ImageView figureImage = ImageTransforms.transformImage(getContext(), resourceId, question.isMirrored(), false, question.getRotation());
+        ImageView figureImage = ImageTransforms.transformImage(getContext(), resourceId, question.isFlag(), false, question.getThird());
         applyTheme(figureImage);
         return figureImage;
     }
@@ -55,7 +55,7 @@ public class AreaFigureView extends TextPanelBase {
         Bitmap figureBitmap = BitmapFactory.decodeResource(getContext().getResources(), resourceId, options);
         int figureBitmapWidth = (int) figureBitmap.getWidth();
         int figureBitmapHeight = (int) figureBitmap.getHeight();
-        if (question.getRotation() == 90 || question.getRotation() == 270) {
+        if (question.getThird() == 90 || question.getThird() == 270) {
             int swap = figureBitmapHeight;
             figureBitmapHeight = figureBitmapWidth;
             figureBitmapWidth = swap;
@@ -85,7 +85,7 @@ public class AreaFigureView extends TextPanelBase {
     }
 
     private int figureResourceName() {
-        String figureImageName = "area_figure" + question.getFigureNumber() + "_" + question.getFigureVariant() + "_2x";
+        String figureImageName = "area_figure" + question.getFirst() + "_" + question.getSecond() + "_2x";
         return ResourceLookup.getDrawableId(getContext(), figureImageName);
     }
 

@@ -32,7 +32,7 @@ public class AsymmetricPanel extends TextPanelBase {
 
         String asymString = "asymmetric" + id + "_2x";
 
-        return ResourceLookup.getResourceId(getContext(), asymString);
+        return ResourceLookup.getDrawableId(getContext(), asymString);
     }
 
     private ImageView createScaledIcon(float increment) {
@@ -57,7 +57,7 @@ public class AsymmetricPanel extends TextPanelBase {
     }
 
     private void applyIconSpacing(ImageView view) {
-        ImageTint.tint(view, iconMargin);
+        ImageTint.tintSrcAtop(view, iconMargin);
     }
 
     private ImageView[] createIconViews() {

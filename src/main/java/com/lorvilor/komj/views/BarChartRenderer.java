@@ -31,7 +31,7 @@ public class BarChartRenderer extends TextPanelBase {
 
         bindModel(model);
 
-        final long fruitIndex = this.model.getFruitIndex();
+        final long fruitIndex = this.model.getPosition();
         final int textResId = Fruit.fromIndex(fruitIndex).getQuestionResId();
         addCenteredText(this.layout, textResId, width, height, maxFontSize);
 

@@ -42,7 +42,7 @@ public class BarChartView extends View {
         this.originX = height / 7;
 
         final int defaultStrokeWidthPx = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
-        this.strokeWidth = DimensionUtils.dpToPixels(getContext(), defaultStrokeWidthPx);
+        this.strokeWidth = DimensionUtils.dpToPx(getContext(), defaultStrokeWidthPx);
 
         this.paint = new Paint();
         this.paint.setStrokeWidth(this.strokeWidth);

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.model.Fraction;
 import com.lorvilor.komj.util.DimensionUtils;
 
@@ -26,7 +26,7 @@ public class BarGraphView extends View {
 		this.data = data;
 		this.color = color;
 		
-		int value = context.getResources().getInteger(IntegerIds.geometry_shape_stroke_width_dp);
+		int value = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
 		strokeWidth = DimensionUtils.dpToPx(getContext(), value);
 		inset = strokeWidth / 2;
 		paint = new Paint();

@@ -15,7 +15,7 @@ import com.lorvilor.komj.model.CountPair;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.storage.LevelResult;
 
-public class BirdWireRenderer implements LabeledViewFactory {
+public class BirdWireRenderer implements QuestionViewFactory {
 
     private Context context;
 
@@ -77,7 +77,7 @@ public class BirdWireRenderer implements LabeledViewFactory {
     public View createView(Labeled modelIn, LevelResult priorResult, int widthIn, int heightIn, float maxFontSize) {
         CountPair model = (CountPair) modelIn;
 
-        long count = model.getCount();
+        long count = model.getValue();
 
         int width = widthIn;
         int height = heightIn;
@@ -104,7 +104,7 @@ public class BirdWireRenderer implements LabeledViewFactory {
         for (int i = 1; i <= count; ++i) {
             RelativeLayout slot;
 
-            if (i != model.getHiddenIndex()) {
+            if (i != model.getCount()) {
                 slot = createBirdSlot(true, Integer.toString(i), birdWidth, birdHeight);
             } else {
                 slot = createBirdSlot(false, "?", birdWidth, birdHeight);

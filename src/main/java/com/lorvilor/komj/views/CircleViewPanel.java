@@ -31,13 +31,13 @@ public class CircleViewPanel implements ViewFactory {
 
         SizedItem sized = (SizedItem) displayable;
 
-        int color = sized.getColor();
+        int color = sized.getCount();
 
         BallView ballView =
                 new BallView(context, color);
 
         int ballSize =
-                (int) (height * 0.9 * sized.getSize().getScale());
+                (int) (height * 0.9 * sized.getSize().getFactor());
 
         RelativeLayout.LayoutParams ballLayout =
                 new RelativeLayout.LayoutParams(ballSize, ballSize);

@@ -21,7 +21,7 @@ public class CroppedPaintingView implements ViewFactory {
 	}
 
 	private int paintingResId(long paintingId) {
-		int resourceId = ResourceLookup.getResourceId(context, "painting" + paintingId
+		int resourceId = ResourceLookup.getDrawableId(context, "painting" + paintingId
 				+ "_2x");
 		return resourceId;
 	}

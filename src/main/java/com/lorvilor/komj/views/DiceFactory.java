@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.lorvilor.komj.model.DiceRoll;
+import com.lorvilor.komj.model.Quantity;
 import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.util.ResourceLookup;
 import com.lorvilor.komj.ui.ImageUtils;
@@ -13,7 +13,7 @@ import com.lorvilor.komj.ui.ImageUtils;
 public class DiceFactory implements ViewFactory {
 	
 	private Context context;
-	private DiceRoll question;
+	private Quantity question;
 	private RelativeLayout container;
 	private int dieSize;
 	private int width;
@@ -69,7 +69,7 @@ public class DiceFactory implements ViewFactory {
 	public View createView(Displayable displayable, int width, int height, float aspect) {
 		this.scale = aspect;
 		this.width = width;
-		question = (DiceRoll) displayable;
+		question = (Quantity) displayable;
 		container = new RelativeLayout(context);
 		dieSize = (int) (0.6 * height);
 		if (question.getValue() > 6)

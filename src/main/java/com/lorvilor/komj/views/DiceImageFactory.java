@@ -21,7 +21,7 @@ public class DiceImageFactory implements QuestionViewFactory {
 
     private ImageView diceImage(int count) {
         String resName = "dice" + count + "_2x";
-        int diceRes = ResourceLookup.findResourceId(context, resName);
+        int diceRes = ResourceLookup.getDrawableId(context, resName);
         return ImageUtils.createImageView(context, diceRes);
     }
 

@@ -87,7 +87,7 @@ public class ExpressionView implements QuestionViewFactory {
     }
 
     private View leftView(){
-        return numberView(problem.getTerm());
+        return termView(problem.getTerm());
     }
 
     private View rightView(){

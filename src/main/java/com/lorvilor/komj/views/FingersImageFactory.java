@@ -21,7 +21,7 @@ public class FingersImageFactory implements QuestionViewFactory {
 
     private ImageView fingersImage(int count) {
         String resName = "fingers" + count + "_2x";
-        int finersRes = ResourceLookup.findResourceId(context, resName);
+        int finersRes = ResourceLookup.getDrawableId(context, resName);
         return ImageUtils.createImageView(context, finersRes);
     }
 

@@ -89,7 +89,7 @@ public class FingersView implements ViewFactory {
     }
 
     private int fingerResourceId(long value){
-        return ResourceLookup.getIdentifier( this.context, "fingers" + value + "_2x" );
+        return ResourceLookup.getDrawableId( this.context, "fingers" + value + "_2x" );
     }
 
     @Override

@@ -27,7 +27,7 @@ public class FruitGroupView extends TextPanelBase {
 
 		String newPrompt = getContext().getResources().getString(
 				StringIds._NUM_FRUITS_EACH_HOW_MANY_TOGETHER);
-		String partOne = TextFormat.formatIntAndString(newPrompt,
+		String partOne = TextFormat.formatLongAndString(newPrompt,
 				(int) model.getStartTime(), model.getLevel().describe(getContext()));
 		addTextWithId(mainLayout, partOne, width, height, textSize);
 

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.util.DimensionUtils;
 
 @SuppressLint("ViewConstructor")
@@ -26,8 +26,8 @@ public class GridRectangleView extends View {
         columns = cellSize;
         this.rows = rows;
         this.cols = cols;
-        int strokeWidthDps = context.getResources().getInteger(IntegerIds.geometry_shape_stroke_width_dp);
-        this.strokeWidth = DimensionUtils.dpToPixels(getContext(), strokeWidthDps);
+        int strokeWidthDps = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
+        this.strokeWidth = DimensionUtils.dpToPx(getContext(), strokeWidthDps);
         paint = new Paint();
     }
 

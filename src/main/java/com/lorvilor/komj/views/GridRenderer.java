@@ -8,7 +8,7 @@ import com.lorvilor.komj.model.ItemCount;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.storage.LevelResult;
 
-public class GridRenderer implements LabeledViewFactory {
+public class GridRenderer implements QuestionViewFactory {
 
     private Context context;
 
@@ -26,7 +26,7 @@ public class GridRenderer implements LabeledViewFactory {
 
         int cellSize = (int) (height * 0.15);
 
-        GridSquaresView calculatedView = new GridSquaresView(context, valueItem.getFraction(), cellSize, valueItem.getColor());
+        GridSquaresView calculatedView = new GridSquaresView(context, valueItem.getItem(), cellSize, valueItem.getCount());
 
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 

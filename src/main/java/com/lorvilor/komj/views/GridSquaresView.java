@@ -31,7 +31,7 @@ public class GridSquaresView extends View {
         this.cellSize = cellSize;
 
         final int defaultStrokeWidthPx = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
-        this.strokeWidth = DimensionUtils.dpToPixels(getContext(), defaultStrokeWidthPx);
+        this.strokeWidth = DimensionUtils.dpToPx(getContext(), defaultStrokeWidthPx);
 
         this.paint = new Paint();
 

@@ -29,7 +29,7 @@ public class ImageViewFactory implements ViewFactory {
 		
 		this.scale = defaultNumberSize;
 		NumberValue number = (NumberValue)piece;
-		ImageView view = ImageUtils.createImageView(context, number.getResId());
+		ImageView view = ImageUtils.createImageView(context, number.getValue());
 		view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		RelativeLayout container = new RelativeLayout(context);
 		RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(height * 0.5));

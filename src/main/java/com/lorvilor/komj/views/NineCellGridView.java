@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.model.Board;
 import com.lorvilor.komj.util.DimensionUtils;
 
@@ -22,8 +22,8 @@ public class NineCellGridView extends View {
         super(context);
 
         this.model = board;
-        int strokeWidth = context.getResources().getInteger(IntegerIds.geometry_shape_stroke_width_dp);
-        this.cellInner = DimensionUtils.dpToPixels(getContext(), strokeWidth);
+        int strokeWidth = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
+        this.cellInner = DimensionUtils.dpToPx(getContext(), strokeWidth);
         this.margin = cellInner / 2;
 
         paint = new Paint();

@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.lorvilor.komj.DrawableIds;
-import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.util.DimensionUtils;
 
@@ -32,8 +32,8 @@ public class NumberLineView extends View {
         this.highlightColor = color;
         this.value = (int) value;
 
-        int strokeWidthDP = context.getResources().getInteger( IntegerIds.geometry_shape_stroke_width_dp );
-        int strokeWidthPixels = DimensionUtils.dpToPixels(getContext(), strokeWidthDP );
+        int strokeWidthDP = context.getResources().getInteger( DimenIds.geometry_shape_stroke_width_dp );
+        int strokeWidthPixels = DimensionUtils.dpToPx(getContext(), strokeWidthDP );
 
         this.paint = new Paint();
         this.paint.setStrokeWidth(strokeWidthPixels);

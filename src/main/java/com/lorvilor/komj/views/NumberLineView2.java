@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.util.DimensionUtils;
 
@@ -36,7 +36,7 @@ public class NumberLineView2 extends View {
         super(context);
 
         Resources resources = context.getResources();
-        int strokeDp = resources.getInteger(IntegerIds.geometry_shape_stroke_width_dp);
+        int strokeDp = resources.getInteger(DimenIds.geometry_shape_stroke_width_dp);
         strokeWidth = DimensionUtils.dpToPx(getContext(), strokeDp);
 
         this.brackets = brackets;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.activities.PrimaryColorBag;
 import com.lorvilor.komj.model.Displayable;
-import com.lorvilor.komj.model.Quantity;
+import com.lorvilor.komj.model.Constant;
 import com.lorvilor.komj.ui.StarRowView;
 
 public class NumberViewFactory implements ViewFactory {
@@ -27,7 +27,7 @@ public class NumberViewFactory implements ViewFactory {
 	@Override
 	public View createView(Displayable displayable, int width, int height, float aspect) {
 		this.scale = aspect;
-		Quantity quantity =  (Quantity) displayable;
+		Constant quantity =  (Constant) displayable;
 		RelativeLayout layout = new RelativeLayout(context);	
 		int starSize = (int) (quantity.getValue() > 6 ? 0.25 * height : 0.3 * height);
 		StarRowView sv = new StarRowView(context, quantity.getValue(), PrimaryColorBag.shuffleOrder().next(), starSize);

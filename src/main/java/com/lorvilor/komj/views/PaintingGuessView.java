@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.ViewIds;
-import com.lorvilor.komj.fonts.FontManager;
+import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.PaintingItem;
 import com.lorvilor.komj.storage.LevelResult;
@@ -26,7 +26,7 @@ public class PaintingGuessView implements QuestionViewFactory {
     }
 
 	private int paintingResId(long paintingId) {
-		int resId = ResourceLookup.getResourceId(context, "painting" + paintingId + "_2x");
+		int resId = ResourceLookup.getDrawableId(context, "painting" + paintingId + "_2x");
 
 		return resId;
 	}
@@ -73,7 +73,7 @@ public class PaintingGuessView implements QuestionViewFactory {
 		questionText.setText("?");
 		questionText.setGravity(Gravity.CENTER);
 		questionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-		questionText.setTypeface(FontManager.getInstance().getBold(context));
+		questionText.setTypeface(FontCache.getInstance().getBold(context));
 
 
 		mainLayout.addView(imageView, imageParams);

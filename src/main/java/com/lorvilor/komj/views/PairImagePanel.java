@@ -47,7 +47,7 @@ public class PairImagePanel extends TextPanelBase {
 
     private int getIconResId(long iconIndex) {
         String iconName = buildIconName(iconIndex);
-        return ResourceLookup.getResourceId(getContext(), iconName);
+        return ResourceLookup.getDrawableId(getContext(), iconName);
 
     }
 

@@ -30,7 +30,7 @@ public class PictureTileFactory implements ViewFactory {
         ShapeItem progress = (ShapeItem) displayable;
         RelativeLayout layout = new RelativeLayout(context);
 
-        ImageView imageView = ImageUtils.createImageView(context, progress.getShape().getImageResId());
+        ImageView imageView = ImageUtils.createImageView(context, progress.getShape().getImageId());
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView.setAdjustViewBounds(true);
         RelativeLayout.LayoutParams imagePump = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int) (h * 0.9));

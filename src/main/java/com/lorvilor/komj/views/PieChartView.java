@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.model.Fraction;
 import com.lorvilor.komj.util.DimensionUtils;
 
@@ -27,7 +27,7 @@ public class PieChartView extends View {
         this.color = color;
 
         Resources resources = context.getResources();
-        int strokeDp = resources.getInteger(IntegerIds.geometry_shape_stroke_width_dp);
+        int strokeDp = resources.getInteger(DimenIds.geometry_shape_stroke_width_dp);
         strokeWidth = DimensionUtils.dpToPx(getContext(), strokeDp);
 
         paint = new Paint();

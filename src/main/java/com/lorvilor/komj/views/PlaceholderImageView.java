@@ -39,7 +39,7 @@ public class PlaceholderImageView extends View {
         this.paint.setFilterBitmap(true); // Makes the bitmap smoother.
 
         final int defaultStrokeWidthPx = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
-        this.strokeWidth = DimensionUtils.dpToPixels(getContext(), defaultStrokeWidthPx);
+        this.strokeWidth = DimensionUtils.dpToPx(getContext(), defaultStrokeWidthPx);
         this.halfStroke = this.strokeWidth / 2;
 
         this.paint.setStrokeWidth(this.strokeWidth);

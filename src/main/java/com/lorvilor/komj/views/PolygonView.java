@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Point;
 import android.view.View;
 
-import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.util.DimensionUtils;
 
 public class PolygonView extends View {
@@ -27,7 +27,7 @@ public class PolygonView extends View {
         this.rotation = rotation;
         this.strokeColor = strokeColor;
         this.fillColor = fillColor;
-        int strokeWidthDp = context.getResources().getInteger(IntegerIds.geometry_shape_stroke_width_dp);
+        int strokeWidthDp = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
         this.strokeWidth = DimensionUtils.dpToPx(getContext(), strokeWidthDp);
         this.paint = new Paint();
         this.path = new Path();

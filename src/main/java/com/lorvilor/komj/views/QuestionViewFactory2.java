@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorvilor.komj.model.ActivityRef;
 import com.lorvilor.komj.model.Amount;
-import com.lorvilor.komj.model.Apples;
+import com.lorvilor.komj.model.AppleCount;
 import com.lorvilor.komj.model.AsymmetricData;
 import com.lorvilor.komj.model.AsymmetricQuestion;
 import com.lorvilor.komj.model.BoardItem;
@@ -29,7 +29,7 @@ import com.lorvilor.komj.model.ItemCount;
 import com.lorvilor.komj.model.ItemHolder;
 import com.lorvilor.komj.model.ItemList;
 import com.lorvilor.komj.model.ItemPair;
-import com.lorvilor.komj.model.Jar;
+import com.lorvilor.komj.model.JarItem;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.LevelProgress;
 import com.lorvilor.komj.model.LongKey;
@@ -41,7 +41,7 @@ import com.lorvilor.komj.model.Marker;
 import com.lorvilor.komj.model.NumberItem;
 import com.lorvilor.komj.model.NumberValue;
 import com.lorvilor.komj.model.OperationQuestion;
-import com.lorvilor.komj.model.Painting;
+import com.lorvilor.komj.model.PaintingItem;
 import com.lorvilor.komj.model.PieceGroup;
 import com.lorvilor.komj.model.PlayerScore;
 import com.lorvilor.komj.model.PolygonQuestion;
@@ -80,7 +80,7 @@ public class QuestionViewFactory2 {
             return new NumberViewFactory(context);
         } else if (part instanceof LevelProgress) {
             return new NumberTileFactory(context);
-        } else if (part instanceof Painting) {
+        } else if (part instanceof PaintingItem) {
             return new CroppedPaintingView(context);
         } else if (part instanceof Marker) {
             return new ImageTermView(context);
@@ -146,13 +146,13 @@ public class QuestionViewFactory2 {
             return new ExpressionView(context);
         } else if (part instanceof RangePair) {
             return new CountingTableView(context);
-        } else if (part instanceof Jar) {
+        } else if (part instanceof JarItem) {
             return new JarCountView(context);
         } else if (part instanceof Ratio) {
             return new TomatoCountView(context);
         } else if (part instanceof Session) {
             return new FruitGroupView(context);
-        } else if (part instanceof Painting) {
+        } else if (part instanceof PaintingItem) {
             return new PaintingGuessView(context);
         } else if (part instanceof FlaggedItem) {
             return new AppleQuestionRenderer(context);
@@ -182,7 +182,7 @@ public class QuestionViewFactory2 {
             return new BarChartRenderer(context);
         } else if (part instanceof LongPair2) {
             return new RulerView(context);
-        } else if (part instanceof Apples) {
+        } else if (part instanceof AppleCount) {
             return new AppleRowView(context);
         } else if (part instanceof Record) {
             return new DiceCompareTableView(context);

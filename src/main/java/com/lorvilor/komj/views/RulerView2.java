@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.util.DimensionUtils;
 
@@ -31,7 +31,7 @@ public class RulerView2 extends View {
         paint.setStyle(Paint.Style.STROKE);
         this.path = new Path();
 
-        int strokeWidthDp = context.getResources().getInteger(IntegerIds.geometry_shape_stroke_width_dp);
+        int strokeWidthDp = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
         this.strokeWidth = DimensionUtils.dpToPx(getContext(), strokeWidthDp);
         this.strokeWidth = this.strokeWidth / 2;
         this.paint.setStrokeWidth(strokeWidth);

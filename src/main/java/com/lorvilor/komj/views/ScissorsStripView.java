@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.lorvilor.komj.DrawableIds;
-import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.util.DimensionUtils;
 
 @SuppressLint("ViewConstructor")
@@ -34,7 +34,7 @@ public class ScissorsStripView extends View {
 		this.color = color;
 		this.count = count;
 		this.pieceRatio = ratio;
-		int value = context.getResources().getInteger(IntegerIds.geometry_shape_stroke_width_dp);
+		int value = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
 		strokeWidth = DimensionUtils.dpToPx(getContext(), value);
 		paint = new Paint();
 		paint.setStrokeWidth(strokeWidth);

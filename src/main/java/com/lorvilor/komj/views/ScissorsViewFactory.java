@@ -34,11 +34,11 @@ public class ScissorsViewFactory  extends TextPanelBase {
 		bindPiece(labeled);
 		
 		int cellSize = width / 12;
-		long value = piece.getSize() * piece.getCount();
+		long value = piece.getFrom() * piece.getTo();
 		int stripWidth = (int)(cellSize * value);
 		int stripHeight = cellSize * 4;
 		int color = AccentColorBag.shuffleOrder().next();
-		ScissorsStripView view = new ScissorsStripView(getContext(), stripWidth, stripHeight, color, value, piece.getSize());
+		ScissorsStripView view = new ScissorsStripView(getContext(), stripWidth, stripHeight, color, value, piece.getFrom());
 		
 		RelativeLayout drawingSurfaceContainer = new RelativeLayout(getContext());
 		RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(stripWidth, stripHeight);

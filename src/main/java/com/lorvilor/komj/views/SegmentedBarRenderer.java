@@ -9,7 +9,7 @@ import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.LongPairKey;
 import com.lorvilor.komj.storage.LevelResult;
 
-public class SegmentedBarRenderer implements LabeledViewFactory {
+public class SegmentedBarRenderer implements QuestionViewFactory {
 
     private Context context;
 
@@ -35,8 +35,8 @@ public class SegmentedBarRenderer implements LabeledViewFactory {
 
         bindModel(model);
 
-        long barCount = this.model.getBarCount();
-        long segmentCount = this.model.getSegmentCount();
+        long barCount = this.model.getFirst();
+        long segmentCount = this.model.getSecond();
 
         int barWidth = (int) (height * 0.5) / 5;
         int barSpace = (width - barWidth * 5) / 7;

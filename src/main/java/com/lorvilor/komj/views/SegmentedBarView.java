@@ -33,7 +33,7 @@ public class SegmentedBarView extends View {
         this.segments = segments;
 
         final int defaultStrokeWidthPx = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
-        this.strokeWidth = DimensionUtils.dpToPixels(getContext(), defaultStrokeWidthPx);
+        this.strokeWidth = DimensionUtils.dpToPx(getContext(), defaultStrokeWidthPx);
 
         this.paint = new Paint();
 

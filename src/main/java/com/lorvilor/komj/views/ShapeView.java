@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.Point;
 import android.view.View;
 
-import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.model.Shape2;
 import com.lorvilor.komj.util.DimensionUtils;
 import com.lorvilor.komj.util.RandomNumberBuilder;
@@ -49,7 +49,7 @@ public class ShapeView extends View {
 		this.strokeColor = strokeColor;
 		this.fillColor = fillColor;
 		
-		int value = context.getResources().getInteger(IntegerIds.geometry_shape_stroke_width_dp);
+		int value = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
 		strokeWidth = DimensionUtils.dpToPx(getContext(), value);
 
 		paint = new Paint();

@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.lorvilor.komj.IntegerIds;
+import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.model.Shape2;
 import com.lorvilor.komj.model.Term;
 import com.lorvilor.komj.util.DimensionUtils;
@@ -31,7 +31,7 @@ public class ShapeView2 extends View {
 		paint = new Paint();
 		path = new Path();
 		paint.setAntiAlias(true);
-		int shapeStrokeDp = context.getResources().getInteger(IntegerIds.geometry_shape_stroke_width_dp);
+		int shapeStrokeDp = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
 		strokeWidth = DimensionUtils.dpToPx(getContext(), shapeStrokeDp);
 		inset = strokeWidth / 2;
 		paint.setStrokeWidth(strokeWidth);

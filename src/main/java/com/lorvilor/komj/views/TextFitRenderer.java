@@ -44,7 +44,7 @@ public class TextFitRenderer implements ViewFactory {
 
         baseTextSize = (float) (1.7 * maxFontSize);
 
-        String text = model.describe(context);
+        String text = model.getLabel(context);
         Typeface typeface = FontCache.getInstance().getBold(context);
         fitText(text, typeface, (int) (width * 0.9));
 

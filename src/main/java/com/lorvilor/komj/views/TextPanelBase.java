@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lorvilor.komj.ViewIds;
 import com.lorvilor.komj.ui.FontProvider;
 
-public abstract class TextPanelBase implements LabeledViewFactory {
+public abstract class TextPanelBase implements QuestionViewFactory {
 
     private Context context;
     private int rowHeight;

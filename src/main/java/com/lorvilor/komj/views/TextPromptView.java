@@ -22,8 +22,8 @@ public class TextPromptView extends TextPanelBase {
 		DualItem item = (DualItem) model;
 		RelativeLayout view = new RelativeLayout(getContext());
 
-		if (item.getPromptResId() != -1) {
-			addCenteredText(view, item.getPromptResId(), width, height, textSize);
+		if (item.getMode() != -1) {
+			addCenteredText(view, item.getMode(), width, height, textSize);
 		}
 
 
@@ -32,9 +32,9 @@ public class TextPromptView extends TextPanelBase {
 		PointLayoutHelper pointLayoutHelper = new PointLayoutHelper(
 				getContext(), width, imageHeight, getRowHeight());
 
-		pointLayoutHelper.layoutIcons(view, item.getLeftPattern(), item
-					.getLeftCount(), item.getRightPattern(), item
-					.getRightCount(), spacing);
+		pointLayoutHelper.layoutIcons(view, item.getFirst(), item
+					.getFirstValue(), item.getSecond(), item
+					.getSecondValue(), spacing);
 
 		return view;
 	}

@@ -22,7 +22,7 @@ public class TomatoCountView extends TextPanelBase {
 	private ImageView loadTomatoImage(int denominator) {
 		String resourceName = "jar_tomato_" + denominator + "_2x";
 
-		int resourceId = ResourceLookup.getResourceId(getContext(), resourceName);
+		int resourceId = ResourceLookup.getDrawableId(getContext(), resourceName);
 		ImageView imageView = ImageUtils.createImageView(getContext(),
 				resourceId);
 

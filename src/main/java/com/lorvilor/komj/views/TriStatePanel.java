@@ -10,7 +10,7 @@ import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.TriStateData;
 import com.lorvilor.komj.storage.LevelResult;
 
-public class TriStatePanel implements LabeledViewFactory {
+public class TriStatePanel implements QuestionViewFactory {
 
     private TriStateData pieceData;
     private RelativeLayout container;

@@ -87,7 +87,7 @@ public class WeightBadgeLayout extends RelativeLayout {
                 ImageUtils.createImageView(getContext(),
                                            weightId);
 
-        ImageTint.tint(weightColor, oval);
+        ImageTint.tintSrcAtop(weightColor, oval);
 
         addIconView(weightColor);
     }

@@ -35,7 +35,7 @@ public class LanguageRow extends BaseMenu {
 
   @Override protected View createItemView(RelativeLayout layout, int position) {
     TextView text = new TextView(getContext());
-    text.setText(Languages.LANGUAGES[position].getDisplayName());
+    text.setText(Languages.LANGUAGES[position].getName());
     if (selectedIndex == position) {
       text.setTextColor(ColorPalette.getBrown());
     } else {
