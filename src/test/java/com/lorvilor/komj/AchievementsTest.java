@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lorvilor.komj.activities.AchievementsActivity;
 import com.lorvilor.komj.activities.ChapterScoreActivity;
@@ -37,9 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 
 // Issue 6: achievements hub, medals, gallery and the leaderboards, with players and scores stored as the app stores them.
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +44,10 @@ public class AchievementsTest {
 
     @Test
     public void hubFromStartRanksPlayersByTotalScore() {
-        Player al = player("Al", true, 0);
-        player("Cy", true, 2);
+        Player al = AppDriver.savePlayer("Al", true, 0);
+        AppDriver.savePlayer("Cy", true, 2);
         play(al, 1, 1, 90000, 3);
-        play(player("Bea", false, 1), 2, 1, 150000, 3);
+        play(AppDriver.savePlayer("Bea", false, 1), 2, 1, 150000, 3);
         Preferences.openShared(app()).setActivePlayer(0);
 
         Activity start = AppDriver.launch();
@@ -77,9 +74,9 @@ public class AchievementsTest {
 
     @Test
     public void hubAfterResultOffersPlayedChapterAndBookRankings() {
-        Player al = player("Al", true, 0);
+        Player al = AppDriver.savePlayer("Al", true, 0);
         play(al, 1, 1, 90000, 3);
-        play(player("Bea", false, 1), 1, 2, 70000, 3);
+        play(AppDriver.savePlayer("Bea", false, 1), 1, 2, 70000, 3);
         Activity result = screen(ResultActivity.class, 0, IntentKeys.starsKey, 3, IntentKeys.scoreKey, 50000,
                 IntentKeys.chapterIdKey, chapterId(1, 2));
         ViewGroup bar = result.findViewById(ViewIds.button_array_identifier);
@@ -102,8 +99,8 @@ public class AchievementsTest {
 
     @Test
     public void allLeaderboardsLeadToBookTotalAndPrunedChapterScores() {
-        Player al = player("Al", true, 0);
-        play(player("Bea", false, 1), 2, 1, 150000, 3);
+        Player al = AppDriver.savePlayer("Al", true, 0);
+        play(AppDriver.savePlayer("Bea", false, 1), 2, 1, 150000, 3);
         for (int score = 1000; score <= 25000; score += 1000) {
             play(al, 2, 1, score, 1);
         }
@@ -128,7 +125,7 @@ public class AchievementsTest {
 
     @Test
     public void medalsFollowTheStarThresholdsOfEachBook() {
-        Player al = player("Al", true, 0);
+        Player al = AppDriver.savePlayer("Al", true, 0);
         for (int chapter = 1; chapter <= 9; chapter++) {
             play(al, 1, chapter, 1000, 3);
         }
@@ -147,7 +144,7 @@ public class AchievementsTest {
 
     @Test
     public void galleryNamesReachedLevelsAndLocksTheRest() {
-        Player di = player("Di", false, 0);
+        Player di = AppDriver.savePlayer("Di", false, 0);
         for (int book = 1; book <= 3; book++) {
             for (int chapter = 1; chapter <= 9; chapter++) {
                 play(di, book, chapter, 50000, 1);
@@ -177,17 +174,6 @@ public class AchievementsTest {
 
     static Context app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    static Player player(String name, boolean male, int number) {
-        Player player = Player.createEmpty();
-        player.setName(name);
-        player.setMale(male);
-        player.setDateSelected(new Date());
-        player.setNumber(number);
-        player.setUuid(UUID.randomUUID().toString());
-        player.save(app());
-        return player;
     }
 
     static int chapterId(int book, int chapter) {
@@ -224,7 +210,7 @@ public class AchievementsTest {
 
     // Clicks the menu row that shows the text.
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppDriver.withText(activity, text);
         while (!(view.getTag() instanceof Integer)) {
             view = (View) view.getParent();
         }
@@ -235,20 +221,5 @@ public class AchievementsTest {
     static Intent opened(Activity activity, String text) {
         tap(activity, text);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

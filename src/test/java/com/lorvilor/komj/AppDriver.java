@@ -10,12 +10,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvilor.komj.activities.LoadActivity;
+import com.lorvilor.komj.progress2.ChapterStats;
+import com.lorvilor.komj.progress2.Player;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 // Test helper: walks the app's screens on Robolectric the way the device would.
 public final class AppDriver {
@@ -52,19 +57,59 @@ public final class AppDriver {
 
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<String>();
-        collect(activity.getWindow().getDecorView(), texts);
+        for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
+            if (view.getText().length() > 0) {
+                texts.add(view.getText().toString());
+            }
+        }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+    // The first view of the window showing the text, or null.
+    public static TextView withText(Activity activity, String text) {
+        for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
+            if (text.equals(view.getText().toString())) {
+                return view;
             }
         }
+        return null;
+    }
+
+    // The views of the type under root, root first, depth first.
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<T>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    // A player saved as NewPlayerActivity saves one.
+    public static Player savePlayer(String name, boolean male, int number) {
+        Player player = Player.createEmpty();
+        player.setName(name);
+        player.setMale(male);
+        player.setDateSelected(new Date());
+        player.setNumber(number);
+        player.setUuid(UUID.randomUUID().toString());
+        player.save(RuntimeEnvironment.getApplication());
+        return player;
+    }
+
+    // A chapter result as the player's progress stores it.
+    public static ChapterStats saveStats(Player player, int book, int chapter, int score, int stars) {
+        ChapterStats stats = ChapterStats.createEmpty();
+        stats.setPlayerFk((int) player.getId());
+        stats.setBookNumber(book);
+        stats.setChapterNumber(chapter);
+        stats.setScore(score);
+        stats.setNumStars(stars);
+        stats.save(RuntimeEnvironment.getApplication());
+        return stats;
     }
 }

@@ -2,7 +2,6 @@ package com.lorvilor.komj;
 
 import static com.lorvilor.komj.AchievementsTest.app;
 import static com.lorvilor.komj.AchievementsTest.play;
-import static com.lorvilor.komj.AchievementsTest.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,7 +42,7 @@ public class DebugTest {
     @Test
     public void unlockAllChaptersGrantsEveryUnplayedChapterButTheMixedOne() throws Exception {
         app().getPackageManager().getActivityInfo(new ComponentName(app(), DebugActivity.class), 0);
-        Player al = player("Al", true, 0);
+        Player al = AppDriver.savePlayer("Al", true, 0);
         play(al, 1, 1, 80000, 2);
         assertEquals(2, new ChapterStatsIndex(app(), (int) al.getId(), 1).getLastUnlockedChapter());
         assertEquals(1, new ChapterStatsIndex(app(), (int) al.getId(), 3).getLastUnlockedChapter());
@@ -59,7 +58,7 @@ public class DebugTest {
 
     @Test
     public void starCheatsFillChaptersToThreeStarsKeepingScores() throws Exception {
-        Player al = player("Al", true, 0);
+        Player al = AppDriver.savePlayer("Al", true, 0);
         play(al, 1, 1, 80000, 1);
         Activity debug = AchievementsTest.screen(DebugActivity.class, 0);
 
@@ -79,7 +78,7 @@ public class DebugTest {
 
     @Test
     public void levelUpRaisesThePlayerOneLevel() throws Exception {
-        Player al = player("Al", true, 0);
+        Player al = AppDriver.savePlayer("Al", true, 0);
         assertEquals(1, new LevelProgress(app(), al).getLevel());
         cheat(AchievementsTest.screen(DebugActivity.class, 0), "Level up", "You are now a Squire");
         assertEquals(2, new LevelProgress(app(), al).getLevel());

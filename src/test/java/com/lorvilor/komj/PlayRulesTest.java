@@ -40,7 +40,7 @@ public class PlayRulesTest {
     @Before
     public void setUp() {
         reader = new SqliteQueryReader(context);
-        player = savePlayer(0);
+        player = AppDriver.savePlayer("Player 0", false, 0);
     }
 
     @After
@@ -56,7 +56,7 @@ public class PlayRulesTest {
         Chapter mixed = chapter(1, 9);
         assertEquals(ResultAction.NEXT, ResultAction.resolve(context, player, first, one, false));
         assertEquals(ResultAction.TRY_AGAIN, ResultAction.resolve(context, player, first, one, true));
-        save(player, 1, 1, 40000, 1);
+        AppDriver.saveStats(player, 1, 1, 40000, 1);
         assertEquals(ResultAction.NEXT, ResultAction.resolve(context, player, first, one, true));
         assertEquals(ResultAction.NEXT_BOOK, ResultAction.resolve(context, player, first, mixed, false));
         assertEquals(ResultAction.TRY_AGAIN, ResultAction.resolve(context, player, first, mixed, true));
@@ -71,10 +71,10 @@ public class PlayRulesTest {
         assertTrue(fresh.isLocked(2));
         assertEquals(1, fresh.getLastUnlockedChapter());
 
-        save(player, 1, 1, 40000, 1);
-        save(player, 1, 2, 50000, 2);
-        save(player, 2, 3, 50000, 2);
-        save(savePlayer(1), 1, 3, 50000, 2);
+        AppDriver.saveStats(player, 1, 1, 40000, 1);
+        AppDriver.saveStats(player, 1, 2, 50000, 2);
+        AppDriver.saveStats(player, 2, 3, 50000, 2);
+        AppDriver.saveStats(AppDriver.savePlayer("Player 1", false, 1), 1, 3, 50000, 2);
         ChapterStatsIndex index = new ChapterStatsIndex(context, (int) player.getId(), 1);
         assertFalse(index.isLocked(3));
         assertTrue(index.isLocked(4));
@@ -82,7 +82,7 @@ public class PlayRulesTest {
         assertEquals(2, index.getStats(2).getNumStars());
 
         for (int chapter = 3; chapter <= 8; chapter++) {
-            save(player, 1, chapter, 40000, 1);
+            AppDriver.saveStats(player, 1, chapter, 40000, 1);
         }
         index = new ChapterStatsIndex(context, (int) player.getId(), 1);
         assertFalse(index.isLocked(9));
@@ -101,7 +101,7 @@ public class PlayRulesTest {
         List<ChapterStats> last = new ArrayList<ChapterStats>();
         for (int book = 1; book <= 3; book++) {
             for (int chapter = 1; chapter <= stars[book - 1].length; chapter++) {
-                ChapterStats stats = save(player, book, chapter, 0, stars[book - 1][chapter - 1]);
+                ChapterStats stats = AppDriver.saveStats(player, book, chapter, 0, stars[book - 1][chapter - 1]);
                 if (chapter == stars[book - 1].length) {
                     last.add(stats);
                 }
@@ -141,24 +141,5 @@ public class PlayRulesTest {
 
     private Chapter chapter(int book, int number) {
         return new ChapterRepository(reader).findById((book - 1) * 9 + number);
-    }
-
-    private Player savePlayer(int number) {
-        Player saved = Player.createEmpty();
-        saved.setName("Player " + number);
-        saved.setNumber(number);
-        saved.save(context);
-        return saved;
-    }
-
-    private ChapterStats save(Player owner, int book, int chapter, int score, int stars) {
-        ChapterStats stats = ChapterStats.createEmpty();
-        stats.setPlayerFk((int) owner.getId());
-        stats.setBookNumber(book);
-        stats.setChapterNumber(chapter);
-        stats.setScore(score);
-        stats.setNumStars(stars);
-        stats.save(context);
-        return stats;
     }
 }

@@ -10,17 +10,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lorvilor.komj.activities.NewPlayerActivity;
 import com.lorvilor.komj.activities.SelectPlayerActivity;
 import com.lorvilor.komj.activities.StartActivity;
 import com.lorvilor.komj.progress2.ChapterScore;
 import com.lorvilor.komj.progress2.ChapterScoreDao;
-import com.lorvilor.komj.progress2.ChapterStats;
 import com.lorvilor.komj.progress2.ChapterStatsDao;
 import com.lorvilor.komj.progress2.Player;
 import com.lorvilor.komj.progress2.PlayerDao;
@@ -33,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 // Jobs: create a player (first run), choose a player, delete a player.
@@ -45,9 +41,9 @@ public class PlayersTest {
     @Test
     public void createFirstPlayerNeedsNameAndGender() {
         NewPlayerActivity screen = (NewPlayerActivity) AppDriver.launch();
-        EditText name = views(screen.getWindow().getDecorView(), EditText.class).get(0);
-        CheckmarkStateView girl = views(screen.getWindow().getDecorView(), CheckmarkStateView.class).get(0);
-        Button done = views(screen.getWindow().getDecorView(), Button.class).get(0);
+        EditText name = AppDriver.views(screen.getWindow().getDecorView(), EditText.class).get(0);
+        CheckmarkStateView girl = AppDriver.views(screen.getWindow().getDecorView(), CheckmarkStateView.class).get(0);
+        Button done = AppDriver.views(screen.getWindow().getDecorView(), Button.class).get(0);
         assertFalse(done.isEnabled());
         girl.performClick();
         assertFalse(done.isEnabled());
@@ -71,8 +67,8 @@ public class PlayersTest {
 
     @Test
     public void chosenPlayerBecomesActive() {
-        addPlayer("Ada", 0);
-        addPlayer("Ben", 1);
+        AppDriver.savePlayer("Ada", false, 0);
+        AppDriver.savePlayer("Ben", false, 1);
         Activity select = openSelectPlayer(0);
         List<String> texts = AppDriver.texts(select);
         assertTrue(texts.contains("Ada"));
@@ -87,12 +83,12 @@ public class PlayersTest {
 
     @Test
     public void deleteRefusesTheActivePlayerAndRemovesAnotherWithItsData() {
-        Player ada = addPlayer("Ada", 0);
-        Player ben = addPlayer("Ben", 1);
+        Player ada = AppDriver.savePlayer("Ada", false, 0);
+        Player ben = AppDriver.savePlayer("Ben", false, 1);
         addData(ada);
         addData(ben);
         Activity select = openSelectPlayer(0);
-        List<Button> header = views(select.findViewById(ViewIds.header_identifier), Button.class);
+        List<Button> header = AppDriver.views(select.findViewById(ViewIds.header_identifier), Button.class);
         header.get(header.size() - 1).performClick();
 
         cell(select, "Ada").performClick();
@@ -132,28 +128,15 @@ public class PlayersTest {
         Preferences.openShared(app).setActivePlayer(activeNumber);
         Activity start = AppDriver.launch();
         assertTrue(start instanceof StartActivity);
-        List<Button> menu = views(start.findViewById(ViewIds.button_array_identifier), Button.class);
+        List<Button> menu = AppDriver.views(start.findViewById(ViewIds.button_array_identifier), Button.class);
         menu.get(menu.size() - 1).performClick();
         Activity select = AppDriver.next(start, 1000);
         assertTrue(select instanceof SelectPlayerActivity);
         return select;
     }
 
-    private Player addPlayer(String name, int number) {
-        Player player = Player.createEmpty();
-        player.setName(name);
-        player.setNumber(number);
-        player.save(app);
-        return player;
-    }
-
     private void addData(Player player) {
-        ChapterStats stats = ChapterStats.createEmpty();
-        stats.setPlayerFk((int) player.getId());
-        stats.setBookNumber(1);
-        stats.setChapterNumber(1);
-        stats.setNumStars(2);
-        stats.save(app);
+        AppDriver.saveStats(player, 1, 1, 0, 2);
         ChapterScore score = ChapterScore.createEmpty();
         score.setPlayerFk((int) player.getId());
         score.setPlayerName(player.getName());
@@ -173,24 +156,6 @@ public class PlayersTest {
 
     // The menu cell holding the player's name label.
     private static View cell(Activity activity, String name) {
-        for (TextView text : views(activity.getWindow().getDecorView(), TextView.class)) {
-            if (name.equals(text.getText().toString())) {
-                return (View) text.getParent();
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<T>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
+        return (View) AppDriver.withText(activity, name).getParent();
     }
 }

@@ -29,7 +29,7 @@ import java.util.Arrays;
 public class SettingsTest {
 
     private Activity settings() {
-        AchievementsTest.player("Al", true, 0);
+        AppDriver.savePlayer("Al", true, 0);
         Preferences.openShared(app()).setActivePlayer(0);
         Activity start = AppDriver.launch();
         AchievementsTest.menuButton(start, 0).performClick();

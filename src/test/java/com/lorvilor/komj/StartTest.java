@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.lorvilor.komj.activities.NewPlayerActivity;
 import com.lorvilor.komj.activities.StartActivity;
-import com.lorvilor.komj.progress2.Player;
 import com.lorvilor.komj.storage.Preferences;
 
 import org.junit.Test;
@@ -24,10 +23,7 @@ public class StartTest {
         assertTrue(AppDriver.launch() instanceof NewPlayerActivity);
 
         Context app = RuntimeEnvironment.getApplication();
-        Player player = Player.createEmpty();
-        player.setName("Mia");
-        player.setNumber(3);
-        player.save(app);
+        AppDriver.savePlayer("Mia", false, 3);
         Preferences.openShared(app).setActivePlayer(3);
 
         Activity screen = AppDriver.launch();

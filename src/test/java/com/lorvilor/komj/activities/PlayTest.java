@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lorvilor.komj.AppDriver;
 import com.lorvilor.komj.DrawableIds;
@@ -50,17 +49,13 @@ public class PlayTest {
 
     @Before
     public void createActivePlayer() {
-        player = Player.createEmpty();
-        player.setName("Ada");
-        player.setNumber(0);
-        player.setUuid("ada");
-        player.save(context);
+        player = AppDriver.savePlayer("Ada", false, 0);
         Preferences.openShared(context).setActivePlayer(0);
     }
 
     @Test
     public void bookListShowsScoresScrollsToLastBookAndOpensItsChapters() {
-        saveStats(3, 1, 50000, 2);
+        AppDriver.saveStats(player, 3, 1, 50000, 2);
         Preferences.openShared(context).setLastBook(3);
         Activity start = AppDriver.launch();
         start.findViewById(ViewIds.play_button_identifier).performClick();
@@ -84,7 +79,7 @@ public class PlayTest {
 
     @Test
     public void lockedChapterNamesTheChapterToFinishAndUnlockedOneStartsPlay() {
-        saveStats(1, 1, 60000, 2);
+        AppDriver.saveStats(player, 1, 1, 60000, 2);
         SelectChapterActivity chapters = openChapters(1);
         assertEquals(1, Preferences.openShared(context).getLastBook());
         assertEquals(7, count(chapters, DrawableIds.padlock2_2x));
@@ -94,7 +89,7 @@ public class PlayTest {
         assertTrue(AppDriver.texts(chapters).containsAll(Arrays.asList(
                 "Chapter 4 is locked", "Finish chapter 2 to unlock this chapter.")));
         assertNull(shadowOf(chapters).getNextStartedActivity());
-        withText(chapters, "OK").performClick();
+        AppDriver.withText(chapters, "OK").performClick();
         assertFalse(AppDriver.texts(chapters).contains("Chapter 4 is locked"));
 
         row(chapters, 2).performClick();
@@ -106,7 +101,7 @@ public class PlayTest {
     @Test
     public void mixedDescriptionShowsOnceWhenChapterNineIsOpenAndBackReturnsToBooks() {
         for (int chapter = 1; chapter <= 8; chapter++) {
-            saveStats(2, chapter, 50000, 1);
+            AppDriver.saveStats(player, 2, chapter, 50000, 1);
         }
         SelectChapterActivity first = openChapters(2);
         assertEquals(0, count(first, DrawableIds.padlock2_2x));
@@ -188,17 +183,17 @@ public class PlayTest {
         AppDriver.idle(4000);
         pauseIcon(play).performClick();
         assertTrue(AppDriver.texts(play).containsAll(Arrays.asList("Play", "Restart", "Quit")));
-        withText(play, "Play").performClick();
+        AppDriver.withText(play, "Play").performClick();
         assertFalse(AppDriver.texts(play).contains("Restart"));
 
         play.onBackPressed();
-        withText(play, "Restart").performClick();
+        AppDriver.withText(play, "Restart").performClick();
         assertTrue(play.isFinishing());
         PlayActivity restarted = (PlayActivity) AppDriver.next(play, 0);
         assertEquals(3, restarted.chapter.getChapterId());
         AppDriver.idle(3000);
         restarted.onBackPressed();
-        withText(restarted, "Quit").performClick();
+        AppDriver.withText(restarted, "Quit").performClick();
         Intent chapters = shadowOf(restarted).getNextStartedActivity();
         assertEquals(SelectChapterActivity.class.getName(), chapters.getComponent().getClassName());
         assertEquals(1, chapters.getIntExtra(IntentKeys.bookIdKey, -1));
@@ -207,19 +202,19 @@ public class PlayTest {
     @Test
     public void resultShowsLevelUpThenMedalThenLastChapterAndOffersRepeat() {
         for (int chapter = 1; chapter <= 8; chapter++) {
-            saveStats(3, chapter, 35000, 1);
+            AppDriver.saveStats(player, 3, chapter, 35000, 1);
         }
         Intent intent = withEnvironment(new Intent(context, ResultActivity.class))
                 .putExtra(IntentKeys.starsKey, 3).putExtra(IntentKeys.scoreKey, 95000).putExtra(IntentKeys.chapterIdKey, 27);
         Activity result = AppDriver.open(intent);
         finishAnimations();
         assertTrue(AppDriver.texts(result).contains("New level: Squire!"));
-        withText(result, "OK").performClick();
+        AppDriver.withText(result, "OK").performClick();
         assertTrue(AppDriver.texts(result).contains("Bronze medal in Subtraction"));
-        withText(result, "OK").performClick();
+        AppDriver.withText(result, "OK").performClick();
         assertTrue(AppDriver.texts(result).contains(
                 "There are 18 chapters left in the other books. Can you finish them?"));
-        withText(result, "OK").performClick();
+        AppDriver.withText(result, "OK").performClick();
 
         assertTrue(AppDriver.texts(result).containsAll(Arrays.asList("375,000", "11/81", "Repeat")));
         result.findViewById(ViewIds.play_button_identifier).performClick();
@@ -229,7 +224,7 @@ public class PlayTest {
     @Test
     public void nextBookAfterAChapterNineOpensTheFollowingBook() {
         for (int chapter = 1; chapter <= 8; chapter++) {
-            saveStats(1, chapter, 10000, 0);
+            AppDriver.saveStats(player, 1, chapter, 10000, 0);
         }
         Intent intent = withEnvironment(new Intent(context, ResultActivity.class))
                 .putExtra(IntentKeys.starsKey, 1).putExtra(IntentKeys.scoreKey, 20000).putExtra(IntentKeys.chapterIdKey, 9);
@@ -257,16 +252,6 @@ public class PlayTest {
 
     private Intent playIntent(int chapterId) {
         return withEnvironment(new Intent(context, PlayActivity.class)).putExtra(IntentKeys.chapterIdKey, chapterId);
-    }
-
-    private void saveStats(int book, int chapter, int score, int stars) {
-        ChapterStats stats = ChapterStats.createEmpty();
-        stats.setPlayerFk((int) player.getId());
-        stats.setBookNumber(book);
-        stats.setChapterNumber(chapter);
-        stats.setScore(score);
-        stats.setNumStars(stars);
-        stats.save(context);
     }
 
     private ChapterStats statsOf(int book, int chapter) {
@@ -322,45 +307,11 @@ public class PlayTest {
     }
 
     private static View row(Activity activity, int chapter) {
-        return (View) withText(activity, "Chapter " + chapter).getParent();
-    }
-
-    private static View withText(Activity activity, String text) {
-        return findText(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (View) AppDriver.withText(activity, "Chapter " + chapter).getParent();
     }
 
     private static <T extends View> T find(Activity activity, Class<T> type) {
-        return type.cast(findType(activity.getWindow().getDecorView(), type));
-    }
-
-    private static View findType(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findType(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppDriver.views(activity.getWindow().getDecorView(), type).get(0);
     }
 
     private int count(Activity activity, int drawableId) {
@@ -370,13 +321,10 @@ public class PlayTest {
     // Counts the images showing the given picture (ImageUtils caches one bitmap per picture).
     private int count(View view, int drawableId) {
         int found = 0;
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap() == ImageUtils.loadBitmap(context, drawableId)) {
-            found++;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found += count(((ViewGroup) view).getChildAt(i), drawableId);
+        for (ImageView image : AppDriver.views(view, ImageView.class)) {
+            if (image.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) image.getDrawable()).getBitmap() == ImageUtils.loadBitmap(context, drawableId)) {
+                found++;
             }
         }
         return found;
