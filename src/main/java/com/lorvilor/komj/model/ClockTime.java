@@ -35,7 +35,7 @@ public class ClockTime implements Displayable, Labeled {
         long hours = this.hours;
         long minutes = this.minutes + numMinutes;
 
-        if (minutes >= 60) {
+        while (minutes >= 60) {
             hours += 1;
             minutes -= 60;
             if (hours > 12) {

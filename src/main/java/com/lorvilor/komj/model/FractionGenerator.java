@@ -87,6 +87,7 @@ public class FractionGenerator {
             }
         }
 
+        previous = result;
         return result;
     }
 

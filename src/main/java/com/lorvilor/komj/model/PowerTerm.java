@@ -15,7 +15,7 @@ public class PowerTerm implements Displayable, Labeled, Comparable {
     }
 
     public boolean isExponentShown() {
-        return !hasExponent || exponent != 1;
+        return hasExponent && exponent != 1;
     }
 
     private long exponent;

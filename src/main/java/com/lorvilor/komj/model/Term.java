@@ -43,4 +43,9 @@ public class Term implements Displayable {
         }
         return matches ;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * multiplier + (unit == null ? 0 : unit.hashCode());
+    }
 }

@@ -117,9 +117,12 @@ public class BlockShuffler {
 	}
 
 	public List buildOrder() {
+		List columns = blocks;
 		transposeBlocks();
 		
-		return flattenBlocks();
+		List order = flattenBlocks();
+		blocks = columns;
+		return order;
 	}
 
 	public void addBlock(List block) {
@@ -132,10 +135,13 @@ public class BlockShuffler {
 			rotateBlocks();
 		}
 
+		List columns = blocks;
 		transposeBlocks();
 		
 		shuffleBlocks();
 		
-		return flattenBlocks();
+		List order = flattenBlocks();
+		blocks = columns;
+		return order;
 	}
 }

@@ -25,7 +25,11 @@ public class RandomRange {
         for (long anExcluded : excluded) {
             excludedSet.add(anExcluded);
         }
-        if( toInclusive == fromInclusive && excludedSet.contains(fromInclusive) ) {
+        boolean exhausted = toInclusive >= fromInclusive;
+        for (long value = fromInclusive; exhausted && value <= toInclusive; value++) {
+            exhausted = excludedSet.contains(value);
+        }
+        if( exhausted ) {
             throw new ExhaustedRangeException();
         }
         return randomInRangeExcluding(fromInclusive, toInclusive, excludedSet);

@@ -46,7 +46,7 @@ public class GridSquaresView extends View {
 
         // Make 5 a 1 x 5
         if (denominator != 5) {
-            if (denominator >= 4) {
+            if (denominator >= 4 && denominator % 2 == 0) {
                 return 2;
             }
         }

@@ -224,6 +224,7 @@ public class LegCountView extends TextPanelBase {
 			int height, float textSize) {
 		this.width = width;
 		this.height = height;
+		usedIds.clear();
 
 		setModel(model);
 		this.mode = data.getPlayer();

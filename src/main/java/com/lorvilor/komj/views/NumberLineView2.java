@@ -86,6 +86,7 @@ public class NumberLineView2 extends View {
         path.lineTo(x + arrowWidth / 2, y - arrowHeight);
         path.lineTo(x, y);
         canvas.drawPath(path, paint);
+        paint.setStyle(Paint.Style.STROKE);
     }
 
     private void drawBracket(Canvas canvas,

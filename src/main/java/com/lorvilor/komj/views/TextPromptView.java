@@ -28,9 +28,10 @@ public class TextPromptView extends TextPanelBase {
 
 
 		spacing = (int) (width * 0.15);
-		int imageHeight = height - getRowHeight();
+		int rowHeight = item.getMode() != -1 ? getRowHeight() : 0;
+		int imageHeight = height - rowHeight;
 		PointLayoutHelper pointLayoutHelper = new PointLayoutHelper(
-				getContext(), width, imageHeight, getRowHeight());
+				getContext(), width, imageHeight, rowHeight);
 
 		pointLayoutHelper.layoutIcons(view, item.getFirst(), item
 					.getFirstValue(), item.getSecond(), item

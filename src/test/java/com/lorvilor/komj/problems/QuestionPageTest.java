@@ -4,20 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.ViewIds;
+import com.lorvilor.komj.activities.Creature;
 import com.lorvilor.komj.activities.QuestionLayout;
 import com.lorvilor.komj.model.Amount;
+import com.lorvilor.komj.model.Fraction;
 import com.lorvilor.komj.model.IntPair;
+import com.lorvilor.komj.model.PlayerScore;
 import com.lorvilor.komj.model.Tally;
 import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.views.GridSquaresView;
+import com.lorvilor.komj.views.LegCountView;
 import com.lorvilor.komj.views.QuestionPage;
 
 import org.junit.Test;
@@ -60,6 +67,24 @@ public class QuestionPageTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void viewsBuildAgainAndDrawEveryPart() throws Throwable {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // one factory, two rows of four human faces: each row uses all four faces
+        LegCountView legs = new LegCountView(activity);
+        QuestionRulesTest.finishes(() -> {
+            for (int i = 0; i < 2; i++) {
+                assertNotNull(legs.createView(new PlayerScore(Creature.HUMAN, 4), null, 480, 300, 40f));
+            }
+        });
+        // sevenths: seven cells, each filled and outlined
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888));
+        GridSquaresView grid = new GridSquaresView(activity, new Fraction(7, 7), 20, Color.GREEN);
+        grid.layout(0, 0, 200, 60);
+        grid.draw(canvas);
+        assertEquals(14, shadowOf(canvas).getRectPaintHistoryCount());
     }
 
     // p{book}_{chapter}_01 for 10 books x 8 chapters, plus the second variants of chapter 7 in books 2 and 3.

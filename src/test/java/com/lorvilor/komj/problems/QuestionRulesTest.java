@@ -2,6 +2,7 @@ package com.lorvilor.komj.problems;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +14,13 @@ import com.lorvilor.komj.data.Chapter;
 import com.lorvilor.komj.data.ChapterRepository;
 import com.lorvilor.komj.data.Problem;
 import com.lorvilor.komj.data.SqliteQueryReader;
+import com.lorvilor.komj.model.ClockTime;
 import com.lorvilor.komj.model.Displayable;
+import com.lorvilor.komj.model.Fraction;
+import com.lorvilor.komj.model.FractionGenerator;
 import com.lorvilor.komj.model.Numeral;
+import com.lorvilor.komj.util.ExhaustedRangeException;
+import com.lorvilor.komj.util.RandomNumberBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +103,43 @@ public class QuestionRulesTest {
     }
 
     @Test
+    public void shufflerInterleavesTheBlocksOnEveryOrder() {
+        BlockShuffler shuffler = new BlockShuffler();
+        shuffler.addBlock(Arrays.asList(question("a1"), question("a2"), question("a3")));
+        shuffler.addBlock(Arrays.asList(question("b1"), question("b2"), question("b3")));
+        for (int order = 0; order < 2; order++) {
+            List<String> texts = texts(shuffler.nextOrder());
+            for (int i = 1; i < texts.size(); i++) {
+                assertNotEquals(texts.toString(), texts.get(i - 1).charAt(0), texts.get(i).charAt(0));
+            }
+        }
+    }
+
+    @Test
+    public void randomRangesReportExhaustionAndFractionsNeverRepeatTheLastOne() throws Throwable {
+        try {
+            finishes(() -> RandomNumberBuilder.startingAt(1).setTo(3).excludeAll(new long[] {1, 2, 3}).next());
+            fail("drew from a range with every value excluded");
+        } catch (ExhaustedRangeException e) {
+            // every value of 1-3 excluded
+        }
+        // PairTask's generator: proper fractions of denominator 2-8, each one differs from the one before
+        FractionGenerator generator = new FractionGenerator().withMinimum(2).withFactor(8).asMixedNumber();
+        Fraction previous = generator.nextFraction();
+        for (int i = 0; i < 200; i++) {
+            Fraction next = generator.nextFraction();
+            assertNotEquals(previous.toString(), next.toString());
+            previous = next;
+        }
+    }
+
+    @Test
+    public void clockCarriesEveryFullHourOfTheAddedMinutes() {
+        assertEquals("03:15", new ClockTime(1, 45).addMinutes(90).toString());
+        assertEquals("01:05", new ClockTime(11, 50).addMinutes(75).toString());
+    }
+
+    @Test
     public void problemNamesAreLookedUpExactly() {
         try {
             generate(chapter(false, 10, leaf(1, "P1_01_01")));
@@ -146,6 +189,29 @@ public class QuestionRulesTest {
             texts.add(question.getText());
         }
         return texts;
+    }
+
+    // Runs the work on a daemon thread, so that a loop that never ends fails the test instead of hanging the build.
+    static void finishes(Runnable work) throws Throwable {
+        Throwable[] thrown = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                work.run();
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        thread.join(10000);
+        assertFalse("still running after 10 s", thread.isAlive());
+        if (thrown[0] != null) {
+            throw thrown[0];
+        }
+    }
+
+    private static Question question(String text) {
+        return new Question(text, null, new Displayable[0], 0, text.hashCode(), false, false);
     }
 
     private static Chapter chapter(boolean randomOrder, int questionCount, Problem... problems) {
