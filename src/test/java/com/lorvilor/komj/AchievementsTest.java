@@ -48,6 +48,7 @@ public class AchievementsTest {
         AppDriver.savePlayer("Cy", true, 2);
         play(al, 1, 1, 90000, 3);
         play(AppDriver.savePlayer("Bea", false, 1), 2, 1, 150000, 3);
+        play(AppDriver.savePlayer("Di", false, 3), 3, 1, 90000, 3);
         Preferences.openShared(app()).setActivePlayer(0);
 
         Activity start = AppDriver.launch();
@@ -69,7 +70,8 @@ public class AchievementsTest {
         assertEquals(100, total.getIntExtra(IntentKeys.leaderboardNumberKey, -1));
         Activity ranking = AppDriver.open(total);
         assertTrue(ranking instanceof LeaderboardActivity);
-        assertEquals(Arrays.asList("1. Bea", "150,000", "2. Al", "90,000", "Total score"), AppDriver.texts(ranking));
+        assertEquals(Arrays.asList("1. Bea", "150,000", "2. Al", "90,000", "3. Di", "90,000", "Total score"),
+                AppDriver.texts(ranking));
     }
 
     @Test

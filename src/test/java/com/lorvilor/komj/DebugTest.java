@@ -83,4 +83,14 @@ public class DebugTest {
         cheat(AchievementsTest.screen(DebugActivity.class, 0), "Level up", "You are now a Squire");
         assertEquals(2, new LevelProgress(app(), al).getLevel());
     }
+
+    @Test
+    public void almostKingStopsOneHundredPointsShortOfLevelTen() throws Exception {
+        Player al = AppDriver.savePlayer("Al", true, 0);
+        int top = LevelProgress.pointsForLevel(app(), 10);
+        AppDriver.saveStats(al, 1, 1, 80000, 1);
+        AppDriver.saveStats(al, 3, 9, top - 100 - 80000 - 10000, 1);
+        cheat(AchievementsTest.screen(DebugActivity.class, 0), "Almost King", "Going towards top level...done");
+        assertEquals(top - 100, new LevelProgress(app(), al).getTotal());
+    }
 }

@@ -137,6 +137,12 @@ public class PlayRulesTest {
 
         assertEquals(4, after.levelForPoints(1849999));
         assertEquals(5, after.levelForPoints(1850000));
+
+        last.get(2).setScore(LevelProgress.pointsForLevel(context, 10));
+        last.get(2).save(context);
+        LevelProgress top = new LevelProgress(context, player);
+        assertEquals(10, top.getLevel());
+        assertEquals(1f, top.getLevelProgress(), 0.001f);
     }
 
     private Chapter chapter(int book, int number) {

@@ -472,7 +472,7 @@ public class ResultPanel {
 
 	private boolean isMaxLevel(int level) {
 		int maxLevel = FreeVersion.isFreeVersion(context) ? 5 : 10;
-		return level == maxLevel;
+		return level == maxLevel || level == 10;
 	}
 
 	public void addYellowBar(float progress) {

@@ -61,6 +61,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
             try {
                 copyFromAssets();
             } catch (IOException e) {
+              context.deleteDatabase(getDatabaseName(context));
               throw new RuntimeException(e);
             }
         }

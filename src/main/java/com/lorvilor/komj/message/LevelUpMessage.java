@@ -38,7 +38,7 @@ public class LevelUpMessage extends ImageMessage {
     private boolean isMaxLevel(int level) {
         boolean maxLevel ;
         if (FreeVersion.isFreeVersion(getContext())) {
-            maxLevel = (level == 5) ;
+            maxLevel = (level == 5 || level == 10) ;
         } else {
             maxLevel = (level == 10) ;
         }

@@ -48,7 +48,7 @@ public class LevelProgress {
 
     private boolean isMaxLevel(int level) {
         if (isTablet()) {
-            return level == 5;
+            return level == 5 || level == 10;
         } else {
             return level == 10;
         }

@@ -18,7 +18,7 @@ public class RankingEntry implements Comparable {
     }
 
     public int compare(RankingEntry other) {
-        return score > other.score? 1 : -1;
+        return score > other.score? 1 : score < other.score? -1 : 0;
     }
 
     public void setRank(int rank) {

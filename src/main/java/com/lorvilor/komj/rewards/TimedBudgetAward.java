@@ -48,7 +48,7 @@ public class TimedBudgetAward extends AwardTask {
         if(amountToGrant > 0) {
             
             grant(amountToGrant, stars);
-            remainingBudget -= amountToGrant;
+            remainingBudget -= amountToGrant - score;
         }
         
     }
