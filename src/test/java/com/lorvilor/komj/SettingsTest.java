@@ -6,9 +6,11 @@ import static com.lorvilor.komj.AchievementsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 
 import com.lorvilor.komj.activities.AboutActivity;
 import com.lorvilor.komj.activities.LanguageActivity;
@@ -20,6 +22,7 @@ import com.lorvilor.komj.storage.Preferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -44,13 +47,16 @@ public class SettingsTest {
 
     @Test
     public void musicAndSoundSwitchesAreStoredAndApplied() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Activity settings = settings();
         Preferences preferences = Preferences.openShared(app());
         assertTrue(enabled(MusicPlayer.getInstance(app())) && enabled(SoundEffects.getInstance(app())));
+        MediaPlayer background = ReflectionHelpers.getField(MusicPlayer.getInstance(app()), "backgroundPlayer");
 
         tap(settings, "Music");
         assertFalse(preferences.isMusicOn());
         assertFalse(enabled(MusicPlayer.getInstance(app())));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(background).getState());
         tap(settings, "Music");
         assertTrue(preferences.isMusicOn());
         assertTrue(enabled(MusicPlayer.getInstance(app())));

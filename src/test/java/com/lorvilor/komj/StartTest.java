@@ -1,8 +1,10 @@
 package com.lorvilor.komj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,12 +13,14 @@ import android.content.res.AssetManager;
 
 import com.lorvilor.komj.activities.NewPlayerActivity;
 import com.lorvilor.komj.activities.StartActivity;
+import com.lorvilor.komj.activities.TitleActivity;
 import com.lorvilor.komj.data.ChapterRepository;
 import com.lorvilor.komj.data.SqliteQueryReader;
 import com.lorvilor.komj.storage.Preferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,5 +55,12 @@ public class StartTest {
         SqliteQueryReader reader = new SqliteQueryReader(app);
         assertEquals(9, new ChapterRepository(reader).findByBook(1).size());
         reader.close();
+    }
+
+    @Test
+    public void titleLeftEarlyOpensNoScreen() {
+        TitleActivity title = Robolectric.buildActivity(TitleActivity.class).setup().pause().stop().destroy().get();
+        AppDriver.idle(4000);
+        assertNull(shadowOf(title).getNextStartedActivity());
     }
 }

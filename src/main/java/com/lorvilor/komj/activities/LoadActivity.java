@@ -18,6 +18,7 @@ public class LoadActivity extends BaseActivity {
 	private RelativeLayout rootLayout;
 	private ImageView logoView;
 	private ImageView defaultBackground;
+	private Handler handler;
 
 	@Override
 	protected boolean shouldCreateEnvironment() {return true;}
@@ -44,7 +45,7 @@ public class LoadActivity extends BaseActivity {
 		dissolveSet.setFillAfter(true);
 		logoView.startAnimation(appearSet);
 		defaultBackground.startAnimation(dissolveSet);
-		new Handler().postDelayed(new LoadStepARunnable(this), 2000l);
+		handler.postDelayed(new LoadStepARunnable(this), 2000l);
 	}
 
 	public void onBackSelected() {
@@ -81,12 +82,14 @@ public class LoadActivity extends BaseActivity {
 		else 
 			SoundEffects.getInstance(this).disable();
 
-		new Handler().postDelayed(new LoadStepBRunnable(this), 1500l);
+		handler = new Handler();
+		handler.postDelayed(new LoadStepBRunnable(this), 1500l);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 }

@@ -51,7 +51,7 @@ public class NewPlayerActivity extends HeaderActivity {
 		nameInput.setMaxLines(1);
 		nameInput.setSingleLine();
 		nameInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
-		nameInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		nameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		nameInput.addTextChangedListener(new NameTextWatcher(this));
 		nameInput.setOnEditorActionListener(new EnterKeyListener(this));
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(

@@ -42,6 +42,7 @@ public class ResultPanel {
 	private TextView nextLevelView;
 	private ImageView orangeSlice;
 	private ImageView yellowSlice;
+	private ImageView levelBarBackground;
 	private ImageView starOne;
 	private ImageView starTwo;
 	private ImageView starThree;
@@ -447,6 +448,7 @@ public class ResultPanel {
 		ImageView orangeBg = ImageUtils.createImageView(context, DrawableIds.levelbar_bg_2x);
 		orangeBg.setScaleType(ScaleType.FIT_XY);
 		LayoutParams params = getLevelBarParams();
+		levelBarBackground = orangeBg;
 		container.addView(orangeBg, params);
 	}
 	
@@ -514,6 +516,9 @@ public class ResultPanel {
 		}
 		if (orangeSlice != null) {
 			container.removeView(orangeSlice);
+		}
+		if (levelBarBackground != null) {
+			container.removeView(levelBarBackground);
 		}
 		
 		if (nextLevelView != null) {

@@ -17,6 +17,7 @@ import java.util.List;
 
 public class TitleActivity extends BaseActivity {
 	private List players;
+	private Handler handler;
 
 	private void addImage(RelativeLayout rootLayout,int startImage) {
 		ImageView mainView = ImageUtils.createImageView(this,startImage);
@@ -48,7 +49,7 @@ public class TitleActivity extends BaseActivity {
 		
 		isLocked();
 		
-		Handler handler = new Handler();
+		handler = new Handler();
 		handler.postDelayed(new TitleTransitionRunnable(this), 3000);
 
 		RelativeLayout rootLayout = new RelativeLayout(this);
@@ -60,5 +61,11 @@ public class TitleActivity extends BaseActivity {
 		
 		setContentView(rootLayout);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 }

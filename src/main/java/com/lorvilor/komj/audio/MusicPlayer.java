@@ -125,6 +125,7 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener {
 
     public void destroy() {
         stopMain();
+        stopBackground();
         release();
     }
 

@@ -21,7 +21,7 @@ class ButtonTouchListener implements View.OnTouchListener {
             b.setBackgroundResource(DrawableIds.kom_fs_button_clicked);
             b.setTextColor(Color.BLACK);
         }
-        else if ( event.getAction() == MotionEvent.ACTION_UP) {
+        else if ( event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             b.setBackgroundResource(DrawableIds.kom_fs_button);
             b.setTextColor(Color.WHITE);
         }
