@@ -8,11 +8,11 @@ import android.view.animation.ScaleAnimation;
 
 public class ExpandFadeOutAnimation {
 	 public static Animation create(long duration) {
-         Animation a = new ScaleAnimation(0.5f, 2f, 0.5f, 2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-         Animation b = new AlphaAnimation(1f,0f);
+         Animation scale = new ScaleAnimation(0.5f, 2f, 0.5f, 2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+         Animation fade = new AlphaAnimation(1f,0f);
          AnimationSet result = new AnimationSet(true);
-         result.addAnimation(a);
-         result.addAnimation(b);
+         result.addAnimation(scale);
+         result.addAnimation(fade);
          result.setInterpolator(new AccelerateDecelerateInterpolator());
          result.setFillAfter(true);
          result.setDuration(duration);

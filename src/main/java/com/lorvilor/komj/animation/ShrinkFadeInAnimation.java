@@ -8,11 +8,11 @@ import android.view.animation.ScaleAnimation;
 
 public class ShrinkFadeInAnimation {
 	 public static Animation create(long duration) {
-         Animation a = new ScaleAnimation(2f, 0.9f, 2f, 0.9f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-         Animation b = new AlphaAnimation(0f,1f);
+         Animation scale = new ScaleAnimation(2f, 0.9f, 2f, 0.9f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+         Animation fade = new AlphaAnimation(0f,1f);
          AnimationSet result = new AnimationSet(true);
-         result.addAnimation(a);
-         result.addAnimation(b);
+         result.addAnimation(scale);
+         result.addAnimation(fade);
          result.setInterpolator(new AccelerateDecelerateInterpolator());
          result.setFillAfter(true);
          result.setDuration(duration);
