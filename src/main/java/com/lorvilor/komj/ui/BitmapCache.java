@@ -16,7 +16,7 @@ public class BitmapCache {
         return instance;
     }
 
-    public Bitmap get2(final String key) {
+    public Bitmap get(final String key) {
         Bitmap bitmap = null;
         if ( cache.containsKey(key) ) {
             SoftReference softReference = (SoftReference) cache.get(key);

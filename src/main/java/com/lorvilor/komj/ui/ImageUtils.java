@@ -35,7 +35,7 @@ public class ImageUtils {
     }
 
     public static Bitmap loadBitmap(Context context, int resId) {
-        Bitmap bitmap = BitmapCache.getInstance().get2(Integer.toString(resId));
+        Bitmap bitmap = BitmapCache.getInstance().get(Integer.toString(resId));
         if ( bitmap == null) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.RGB_565;
