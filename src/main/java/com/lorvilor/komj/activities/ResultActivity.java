@@ -343,7 +343,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
     }
 
     @Override
-    public void applyLanguage() {
+    public void onBack() {
         finish();
         openChapterSelect();
     }
@@ -378,7 +378,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
 
     @Override
     public void onBackPressed() {
-        applyLanguage();
+        onBack();
     }
 
     @Override

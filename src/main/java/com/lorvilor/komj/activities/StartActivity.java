@@ -85,7 +85,7 @@ public class StartActivity extends BaseActivity implements MenuListener{
 
 
 	@Override
-	public void applyLanguage() {
+	public void onBack() {
 	
 		
 	}

@@ -12,7 +12,7 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        menu.listener.applyLanguage();
+        menu.listener.onBack();
     }
 
 }

@@ -5,7 +5,7 @@ package com.lorvilor.komj.ui;
  */
 public interface MenuListener {
 
-    void applyLanguage();
+    void onBack();
 
     void onRepeat();
 
