@@ -7,8 +7,8 @@ public class MusicManager implements MusicListener {
     private static MusicManager instance;
 
     // Track which sounds are playing.
-    private boolean winActive;
-    private boolean failActive;
+    private boolean roundTrackActive;
+    private boolean backgroundActive;
     private boolean levelUpActive;
     private boolean suspended;
 
@@ -86,7 +86,7 @@ public class MusicManager implements MusicListener {
      * Pause the main track and play the round track.
      */
     public synchronized void playAnswerTrack() {
-        winActive = true;
+        roundTrackActive = true;
         getPlayer().pauseMain();
         getPlayer().playRoundTrack();
     }
@@ -95,8 +95,8 @@ public class MusicManager implements MusicListener {
      * Start the background music.
      */
     public synchronized void beginBackground() {
-        winActive = false;
-        failActive = true;
+        roundTrackActive = false;
+        backgroundActive = true;
         getPlayer().playBackground();
     }
 
@@ -104,7 +104,7 @@ public class MusicManager implements MusicListener {
      * Stop the background music.
      */
     public synchronized void stopBackground() {
-        failActive = false;
+        backgroundActive = false;
         getPlayer().stopBackground();
     }
 
@@ -147,7 +147,7 @@ public class MusicManager implements MusicListener {
 
     @Override
     public void onWinFinished() {
-        if (!winActive && !failActive) {
+        if (!roundTrackActive && !backgroundActive) {
             if (!suspended) {
                 resumeMain();
             }
@@ -156,7 +156,7 @@ public class MusicManager implements MusicListener {
 
     @Override
     public void onFailFinished() {
-        if (!winActive && !failActive) {
+        if (!roundTrackActive && !backgroundActive) {
             if (!suspended) {
                 resumeMain();
             }
@@ -166,7 +166,7 @@ public class MusicManager implements MusicListener {
     @Override
     public void onLevelUpFinished() {
         levelUpActive = false;
-        if (!winActive && !failActive) {
+        if (!roundTrackActive && !backgroundActive) {
             if (!suspended) {
                 resumeMain();
             }
