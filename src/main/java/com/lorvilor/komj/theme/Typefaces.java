@@ -12,7 +12,7 @@ public class Typefaces
         return FontCache.getInstance().getBold(context);
     }
 
-    public static Typeface getBoldTypeface(Context context)
+    public static Typeface getSansTypeface(Context context)
     {
         return FontCache.getInstance().getSans(context);
     }

@@ -58,7 +58,7 @@ public class MedalsRow extends BaseMenu {
   private TextView createGalleryLabel() {
     TextView label = new TextView(getContext());
     label.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(0.35 * rowHeight));
-    label.setTypeface(Typefaces.getBoldTypeface(getContext()));
+    label.setTypeface(Typefaces.getSansTypeface(getContext()));
     label.setTextColor(ColorPalette.getInk());
     return label;
   }

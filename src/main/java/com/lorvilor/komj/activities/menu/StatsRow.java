@@ -93,7 +93,7 @@ public class StatsRow extends BaseMenu {
     String stars = NumberFormatter.format2(getStars(level));
     String kommaString = locName + " " + stars;
     kommaText.setText(kommaString);
-    kommaText.setTypeface(Typefaces.getBoldTypeface(getContext()));
+    kommaText.setTypeface(Typefaces.getSansTypeface(getContext()));
     kommaText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.35f * cellSize2);
     return kommaText;
   }
