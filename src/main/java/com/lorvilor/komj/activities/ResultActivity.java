@@ -246,11 +246,11 @@ public class ResultActivity extends BaseActivity implements MenuListener {
             final ProgressChange change = new ProgressChange(progressStore, currentStats);
             final MessagePresenter messagePresenter = new MessagePresenter(this, rootLayout);
 
-            if (change.isSecondNewlyUnlocked()){
+            if (change.isNewlyFullySolved()){
                 messagePresenter.showAllStars();
-            } else if (change.isFirstNewlyUnlocked()) {
+            } else if (change.isNewlyFinished()) {
                 messagePresenter.showAllBooks(currentStats.countRemainingSolves());
-            } else if (change.isThirdNewlyUnlocked()){
+            } else if (change.isFinalStageNewlyReached()){
                 messagePresenter.showLastChapter(currentStats.countUnanswered());
             }
         }

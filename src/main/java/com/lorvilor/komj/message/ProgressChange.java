@@ -15,15 +15,15 @@ public class ProgressChange {
         this.after = after ;
     }
 
-    public boolean isFirstNewlyUnlocked() {
+    public boolean isNewlyFinished() {
         return (!this.before.isFinished() && this.after.isFinished()) ;
     }
 
-    public boolean isSecondNewlyUnlocked() {
+    public boolean isNewlyFullySolved() {
         return (!this.before.isFullySolved() && this.after.isFullySolved()) ;
     }
 
-    public boolean isThirdNewlyUnlocked() {
+    public boolean isFinalStageNewlyReached() {
         return (!this.before.hasReachedFinalStage() && this.after.hasReachedFinalStage()) ;
     }
 
