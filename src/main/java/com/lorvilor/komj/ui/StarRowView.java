@@ -14,19 +14,19 @@ import com.lorvilor.komj.activities.BallView;
 public class StarRowView extends RelativeLayout {
 
     private Context context;
-    private int level;
+    private int color;
     private long count;
     private int cellSize;
     private boolean singleRow;
 
-    public StarRowView(Context context, long stars, int level, int cellSize) {
-        this(context, stars, level, cellSize, false);
+    public StarRowView(Context context, long stars, int color, int cellSize) {
+        this(context, stars, color, cellSize, false);
     }
 
-    public StarRowView(Context context, long stars, int level, int cellSize, boolean singleRow) {
+    public StarRowView(Context context, long stars, int color, int cellSize, boolean singleRow) {
         super(context);
         this.context = context;
-        this.level = level;
+        this.color = color;
         this.cellSize = cellSize;
         this.count = stars;
         this.singleRow = singleRow;
@@ -89,7 +89,7 @@ public class StarRowView extends RelativeLayout {
 
     private View createCell() {
         RelativeLayout relativeLayout = new RelativeLayout(context);
-        BallView ballView = new BallView(context, level);
+        BallView ballView = new BallView(context, color);
         relativeLayout.addView(ballView, cellSize, cellSize);
         return relativeLayout;
     }
