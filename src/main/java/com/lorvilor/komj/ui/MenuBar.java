@@ -56,9 +56,9 @@ public class MenuBar extends LinearLayout {
     }
 
     private RelativeLayout getChangeUserButton() {
-        Button back = createIconButton(DrawableIds.statelist_changeuser);
-        back.setOnClickListener(new ChangeUserClickListener(this));
-        return wrapInLayout(back);
+        Button changeUser = createIconButton(DrawableIds.statelist_changeuser);
+        changeUser.setOnClickListener(new ChangeUserClickListener(this));
+        return wrapInLayout(changeUser);
     }
 
     private RelativeLayout getRepeatButton() {
