@@ -85,7 +85,7 @@ public class LevelUpMessage extends ImageMessage {
 
     @Override
     protected String getSubText() {
-    	String msg2;
+    	String subText;
     	if (isMaxLevel(level)) {
     		int stringId ;
     		if (isFreeGame()) {
@@ -94,15 +94,15 @@ public class LevelUpMessage extends ImageMessage {
     			stringId = StringIds._REACHED_MAX_LEVEL ;
     		}
     		String message = getContext().getResources().getString(stringId) ;
-    		msg2 = TextFormat.replacePercentAt(message, getLevelName()) ;
+    		subText = TextFormat.replacePercentAt(message, getLevelName()) ;
     	} else {
     		String message = getContext().getResources().getString(StringIds._REACHED_LEVEL) ;
 
     		int nextLevel = level+1 ;
     		String criteria = NumberFormatter.format2(LevelProgress.pointsForLevel(getContext(), nextLevel));
-    		msg2 = TextFormat.replaceFirstTwo(message, getLevelName(), criteria) ;
+    		subText = TextFormat.replaceFirstTwo(message, getLevelName(), criteria) ;
     	}
-    	return msg2 ;
+    	return subText ;
     }
 
 

@@ -110,9 +110,9 @@ public class MessagePresenter implements MessageCallback {
     }
 
 
-    public void showLastChapter(int i) {
+    public void showLastChapter(int remainingChapters) {
         MusicManager.getInstance(activity).playLevelUp() ;
-        message = new LastChapterMessage(activity, i) ;
+        message = new LastChapterMessage(activity, remainingChapters) ;
         show() ;
         addOverlay();
     }
