@@ -109,8 +109,7 @@ public class LevelUpMessage extends ImageMessage {
     @Override
     protected String getTitleText() {
         String s = getContext().getResources().getString(StringIds._NEW_LEVEL_X) ;
-        String result = TextFormat.replacePercentAt(s, getLevelName());
-        return result ;
+        return TextFormat.replacePercentAt(s, getLevelName());
     }
 
 }

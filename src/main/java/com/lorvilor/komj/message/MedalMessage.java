@@ -81,12 +81,9 @@ public class MedalMessage extends ImageMessage {
     
     @Override
     protected String getTitleText() {
-        String levelText =
-            TextFormat.replacePercentAt
+        return TextFormat.replacePercentAt
                 (getResources().getString(levelInfo.getTitleResId())
                     , book.getLocalizedName(getContext())) ;
-
-        return levelText ; 
     }
 
 }
