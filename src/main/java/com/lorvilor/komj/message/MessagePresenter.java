@@ -87,13 +87,13 @@ public class MessagePresenter implements MessageCallback {
         overlay = new RelativeLayout(container.getContext()) ;
         overlay.setOnClickListener(new DismissListener(this)) ;
         overlay.setBackgroundColor(Color.argb(150, 0, 0, 0)) ;
-        container.addView(overlay, -1, -1) ;
+        container.addView(overlay, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT) ;
 
         ImageView img = ImageUtils.createImageView(container.getContext(), message.getBackgroundResourceId()) ;
         img.setAdjustViewBounds(true);
         img.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        RelativeLayout.LayoutParams ol = new RelativeLayout.LayoutParams(-1, -1) ;
+        RelativeLayout.LayoutParams ol = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT) ;
         ol.addRule(RelativeLayout.ALIGN_LEFT, ViewIds.msg_content_identifier) ;
         ol.addRule(RelativeLayout.ALIGN_RIGHT, ViewIds.msg_content_identifier) ;
         ol.addRule(RelativeLayout.ALIGN_TOP, ViewIds.msg_content_identifier) ;
@@ -101,7 +101,7 @@ public class MessagePresenter implements MessageCallback {
         overlay.addView(img, ol) ;
 
         int width = (int) (0.9 * messageWidth) ;
-        RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(width, -2) ;
+        RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT) ;
         layout.addRule(RelativeLayout.CENTER_IN_PARENT) ;
 
         message.setId(ViewIds.msg_content_identifier) ;

@@ -27,7 +27,7 @@ public abstract class SmallMessage extends Message {
 
         // One pixel high placeholder that the title is laid out below.
         RelativeLayout.LayoutParams layout =
-            new RelativeLayout.LayoutParams(-1, 1);
+            new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
         layout.addRule(RelativeLayout.ALIGN_PARENT_TOP) ;
         layout.addRule(RelativeLayout.CENTER_HORIZONTAL) ;
 
