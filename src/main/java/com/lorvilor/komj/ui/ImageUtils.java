@@ -21,7 +21,7 @@ public class ImageUtils {
         ImageView image = createImageView(context, resId);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Drawable backgroundImage = image.getDrawable();
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             applyBackground(rootView, backgroundImage);
         }
         else {
@@ -29,7 +29,7 @@ public class ImageUtils {
         }
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private static void applyBackground(View rootView, Drawable backgroundImage) {
         rootView.setBackground(backgroundImage);
     }
