@@ -21,7 +21,7 @@ public abstract class DbRecord extends IdentifierFormatter {
 		return id;
 	}
 	
-	private void insert2(Context context) {
+	private void insert(Context context) {
 		UserDataHelper helper = new UserDataHelper(context);
 		SQLiteDatabase db = helper.getWritableDatabase();
 		String table = getTableName();
@@ -55,7 +55,7 @@ public abstract class DbRecord extends IdentifierFormatter {
 		if (inserted) {
 			update(context);
 		} else {
-			insert2(context);
+			insert(context);
 			inserted = true;
 		}
 	}
