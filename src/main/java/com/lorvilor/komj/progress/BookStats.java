@@ -17,8 +17,8 @@ public class BookStats {
         return total;
     }
 
-    public LevelRecord getRecord(int level) {
-        return (LevelRecord) records.get(level);
+    public LevelRecord getRecord(int chapterNumber) {
+        return (LevelRecord) records.get(chapterNumber);
     }
 
     public void addRecord(LevelRecord rec) {

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class LevelProgress {
-    private Map recordsByLevel;
+    private Map statsByBook;
 
     private Context context;
 
@@ -22,11 +22,11 @@ public class LevelProgress {
 
     private int total;
 
-    private int bookId;
+    private int playerId;
 
     public LevelProgress(Context context, Player player) {
         this.context = context;
-        this.bookId = (int) player.getId();
+        this.playerId = (int) player.getId();
         loadRecords();
         computeTotals();
     }
@@ -42,8 +42,8 @@ public class LevelProgress {
         return Math.round((float)points / 10000f) * 10000;
     }
 
-    public BookStats getRecord(int level) {
-        return (BookStats) recordsByLevel.get(level);
+    public BookStats getRecord(int bookNumber) {
+        return (BookStats) statsByBook.get(bookNumber);
     }
 
     private boolean isMaxLevel(int level) {
@@ -55,17 +55,17 @@ public class LevelProgress {
     }
 
     private void loadRecords() {
-        recordsByLevel = new HashMap<Integer, BookStats>();
+        statsByBook = new HashMap<Integer, BookStats>();
 
         ChapterStatsDao dao = new ChapterStatsDao(this.context);
-        List<ChapterStats> records = dao.getStatsForPlayer(this.bookId);
+        List<ChapterStats> records = dao.getStatsForPlayer(this.playerId);
         dao.close();
 
         for (ChapterStats x : records) {
-            BookStats rec = (BookStats) recordsByLevel.get(x.getBookNumber());
+            BookStats rec = (BookStats) statsByBook.get(x.getBookNumber());
             if (rec == null) {
                 rec = new BookStats();
-                recordsByLevel.put(x.getBookNumber(), rec);
+                statsByBook.put(x.getBookNumber(), rec);
             }
 
             rec.addRecord(new LevelRecord(x.getChapterNumber(), x.getScore(), x.getNumStars()));
@@ -76,8 +76,8 @@ public class LevelProgress {
         this.solved = 0;
         this.total = 0;
 
-        for (int level : (Set<Integer>) recordsByLevel.keySet()) {
-            BookStats record = (BookStats) recordsByLevel.get(level);
+        for (int bookNumber : (Set<Integer>) statsByBook.keySet()) {
+            BookStats record = (BookStats) statsByBook.get(bookNumber);
 
             this.solved += record.getSolved();
             this.total += record.getTotal();
