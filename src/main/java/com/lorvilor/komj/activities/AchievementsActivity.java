@@ -49,9 +49,9 @@ public class AchievementsActivity extends ScrollActivity implements BookListener
 		Player player = loadPlayer();
         LevelProgress p = new LevelProgress(this, player);
         starCount = p.countStars();
-        questionsPerSession = p.questionsPerSession();
+        questionsPerSession = p.totalMedals();
         level = p.getLevel();
-        bonusThreshold = p.bonusThreshold();
+        bonusThreshold = p.galleryCount();
 	}
 
     @Override

@@ -78,7 +78,7 @@ public class GalleryActivity extends HeaderActivity {
 	}
 
     private int bonusThreshold() {
-        return levelProgress.bonusThreshold();
+        return levelProgress.galleryCount();
     }
 
     private void computeSizes() {

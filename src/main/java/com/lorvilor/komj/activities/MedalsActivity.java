@@ -89,7 +89,7 @@ public class MedalsActivity extends ScrollActivity {
 
 	private void onMedalsSelected() {
 		String medalTextFormat = getResources().getString(StringIds._NUM_OF_NUM_MEDLS);
-		int details = medalManager.questionsPerSession();
+		int details = medalManager.totalMedals();
 		int stars = medalManager.countStars();
 		String description = TextFormat.formatTwoInts(medalTextFormat, stars, details);
 		TextView textView = new TextView(this);

@@ -84,12 +84,12 @@ public class LevelProgress {
         }
     }
 
-    private int levelCount() {
+    private int bookCount() {
         return (isTablet() ? 3 : 10);
     }
 
     private int totalCapacity() {
-        return levelCount() * 27;
+        return bookCount() * 27;
     }
 
     private boolean isTablet() {
@@ -170,7 +170,7 @@ public class LevelProgress {
         return total;
     }
 
-    public int questionsPerSession() {
+    public int totalMedals() {
         return (isTablet() ? 9 : 30);
     }
 
@@ -182,7 +182,7 @@ public class LevelProgress {
         return ((float) (getTotal() - pointsForCurrentLevel())/(float) (pointsForNextLevel() - pointsForCurrentLevel()));
     }
 
-    public int bonusThreshold() {
+    public int galleryCount() {
         return isTablet() ? 5 : 10;
     }
 
@@ -199,7 +199,7 @@ public class LevelProgress {
     }
 
     public int countUnanswered() {
-        return (levelCount() * 9) - countAnswered();
+        return (bookCount() * 9) - countAnswered();
     }
 
     public boolean isFinished() {
@@ -208,7 +208,7 @@ public class LevelProgress {
 
     public int countSolved() {
         int answered = 0;
-        for (int x = 0; x < levelCount(); x++) {
+        for (int x = 0; x < bookCount(); x++) {
             BookStats record  = getRecord(x + 1);
             if (record != null) {
                 answered += record.getSolved();
