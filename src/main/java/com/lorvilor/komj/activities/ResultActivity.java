@@ -303,7 +303,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
         baseBar = new IntRange(0, bookNumber);
 
         if (progressTracker.isFresh() || progressTracker.hasPending()){
-            starBar = new IntRange(progressTracker.getAnswered(), bookNumber);
+            starBar = new IntRange(progressTracker.getPreviousScore(), bookNumber);
             bonusBar = new IntRange(progressTracker.getTotal(), progressTracker.getNewTotal());
             extraBar = new IntRange(progressTracker.getSolved(), progressTracker.getNewSolved());
 

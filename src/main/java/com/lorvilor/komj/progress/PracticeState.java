@@ -10,9 +10,9 @@ import com.lorvilor.komj.util.LevelDisplay;
 public class PracticeState {
     private boolean fresh;
 
-    private int number;
+    private int score;
 
-    private int answered;
+    private int previousScore;
 
     private int total;
 
@@ -20,7 +20,7 @@ public class PracticeState {
 
     private Context context;
 
-    private Player settings;
+    private Player player;
 
     private int solved;
 
@@ -36,10 +36,10 @@ public class PracticeState {
 
     private LevelProgress progress;
 
-    public PracticeState(Context context, Player settings, Book book, Chapter chapter, int number, LevelProgress previousProgress, LevelProgress progress) {
-        this.number = number;
+    public PracticeState(Context context, Player player, Book book, Chapter chapter, int score, LevelProgress previousProgress, LevelProgress progress) {
+        this.score = score;
         this.context = context;
-        this.settings = settings;
+        this.player = player;
         this.progress = progress;
 
         BookStats bookRecord = previousProgress.getRecord(book.getNumber());
@@ -51,7 +51,7 @@ public class PracticeState {
 
         fresh = (record == null);
 
-        answered = 0;
+        previousScore = 0;
 
         previousLevel = previousProgress.getLevel();
         total = previousProgress.getTotal();
@@ -59,7 +59,7 @@ public class PracticeState {
         remaining = previousProgress.pointsToNextLevel();
 
         if (!fresh) {
-            answered = record.getScore();
+            previousScore = record.getScore();
         }
 
         level = progress.getLevel();
@@ -74,8 +74,8 @@ public class PracticeState {
         return fresh;
     }
 
-    public int getAnswered() {
-        return answered;
+    public int getPreviousScore() {
+        return previousScore;
     }
 
     public int getNewTotal() {
@@ -95,7 +95,7 @@ public class PracticeState {
     }
 
     public boolean hasPending() {
-        return !fresh && number > answered;
+        return !fresh && score > previousScore;
     }
 
     public boolean isLevelUp() {
@@ -103,6 +103,6 @@ public class PracticeState {
     }
 
     public LevelDisplay createSession() {
-        return new LevelDisplay(progress, settings, context);
+        return new LevelDisplay(progress, player, context);
     }
 }

@@ -25,21 +25,21 @@ public class ResultRecorder {
         // No-op.
     }
 
-    private void saveAttempt(int playerFk, String playerName, int bookId, int chapterId, int score) {
+    private void saveAttempt(int playerFk, String playerName, int bookId, int chapterNumber, int score) {
         ChapterScore att = ChapterScore.createEmpty();
         att.setPlayerFk(playerFk);
         att.setPlayerName(playerName);
         att.setBookId(bookId);
-        att.setChapterNumber(chapterId);
+        att.setChapterNumber(chapterNumber);
         att.setScore(score);
         att.save(context);
 
-        new PlayerDataCleaner(context).pruneScores(bookId, chapterId);
+        new PlayerDataCleaner(context).pruneScores(bookId, chapterNumber);
     }
 
     public void recordResult(int playerFk, String playerName, Chapter chapter, int result, int starsEarned) {
-        BookRepository reader = new BookRepository(this.reader);
-        Book book = reader.findById(chapter.getBookId());
+        BookRepository bookRepository = new BookRepository(this.reader);
+        Book book = bookRepository.findById(chapter.getBookId());
 
 
         ChapterStatsDao dao = new ChapterStatsDao(this.context);
