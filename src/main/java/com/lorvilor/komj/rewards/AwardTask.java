@@ -20,22 +20,22 @@ import java.util.List;
 public abstract class AwardTask {
 
     private Context context;
-    private Player session;
+    private Player player;
     private LevelProgress stats;
     private QueryReader database;
     private ResultRecorder tracker;
     private Chapter currentLevel;
 
 
-    public AwardTask(Context context, Player session) {
+    public AwardTask(Context context, Player player) {
 
         this.context = context;
-        this.session = session;
+        this.player = player;
     }
     
     protected void grant(int score, int stars) {
         
-        tracker.recordResult((int) session.getId(), session.getName(), currentLevel, score, stars);
+        tracker.recordResult((int) player.getId(), player.getName(), currentLevel, score, stars);
     }
     
     protected abstract void award(Book book, Chapter chapter, LevelRecord record);
@@ -58,7 +58,7 @@ public abstract class AwardTask {
     
     public void run() {
         
-        stats = new LevelProgress(context, session);
+        stats = new LevelProgress(context, player);
         
         prepare();
 

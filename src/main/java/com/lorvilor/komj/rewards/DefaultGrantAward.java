@@ -9,9 +9,9 @@ import com.lorvilor.komj.progress2.Player;
 
 public class DefaultGrantAward extends AwardTask {
 
-    public DefaultGrantAward(Context context, Player session) {
+    public DefaultGrantAward(Context context, Player player) {
         
-        super(context, session);
+        super(context, player);
     }
 
     @Override

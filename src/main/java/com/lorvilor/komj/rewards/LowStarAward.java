@@ -9,9 +9,9 @@ import com.lorvilor.komj.progress2.Player;
 
 public class LowStarAward extends AwardTask {
 
-    public LowStarAward(Context context, Player session) {
+    public LowStarAward(Context context, Player player) {
         
-        super(context, session);
+        super(context, player);
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.lorvilor.komj.progress2.Player;
 
 public class NullGrantAward extends AwardTask {
 
-    public NullGrantAward(Context context, Player session) {
+    public NullGrantAward(Context context, Player player) {
 
-        super(context, session);
+        super(context, player);
     }
 
     @Override

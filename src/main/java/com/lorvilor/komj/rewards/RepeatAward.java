@@ -9,9 +9,9 @@ import com.lorvilor.komj.progress2.Player;
 
 public class RepeatAward extends AwardTask {
 
-    public RepeatAward(Context context, Player session) {
+    public RepeatAward(Context context, Player player) {
         
-        super(context, session);
+        super(context, player);
     }
 
     @Override

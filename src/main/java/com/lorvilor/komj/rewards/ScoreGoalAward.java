@@ -12,9 +12,9 @@ public class ScoreGoalAward extends AwardTask {
 
     private int remaining;
     
-    public ScoreGoalAward(Context context, Player session) {
+    public ScoreGoalAward(Context context, Player player) {
         
-        super(context, session);
+        super(context, player);
     }
 
     @Override

@@ -12,9 +12,9 @@ public class TimedBudgetAward extends AwardTask {
 
     private int remainingBudget;
     
-    public TimedBudgetAward(Context context, Player session) {
+    public TimedBudgetAward(Context context, Player player) {
         
-        super(context, session);
+        super(context, player);
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.lorvilor.komj.progress2.Player;
 
 public class UnplayedAward extends AwardTask {
 
-    public UnplayedAward(Context context, Player session) {
+    public UnplayedAward(Context context, Player player) {
         
-        super(context, session);
+        super(context, player);
     }
 
     @Override
