@@ -19,20 +19,18 @@ public class AchievementViews {
         return dimension * WIDTH_SCALE / HEIGHT_SCALE;
     }
 
-    private static int achievementResourceId(Context context, Book level, String suffix) {
-        return ResourceLookup.getDrawableId(context, "achievement" + achievementKey(level) + "_" + suffix + "_2x");
+    private static int achievementResourceId(Context context, Book book, String suffix) {
+        return ResourceLookup.getDrawableId(context, "achievement" + achievementKey(book) + "_" + suffix + "_2x");
     }
 
-    public static FlarpLayout createView(Context context, Book level, LevelInfo achievement, int length, int width) {
+    public static FlarpLayout createView(Context context, Book book, LevelInfo achievement, int length, int width) {
 
-        int resourceId = achievementResourceId(context, level, achievement.getKey());
-        int flowerColor = ColorPalette.getFirstColor(level.getNumber());
-        FlarpLayout layout = new FlarpLayout(context, resourceId, flowerColor, length, width);
-
-        return layout;
+        int resourceId = achievementResourceId(context, book, achievement.getKey());
+        int flowerColor = ColorPalette.getFirstColor(book.getNumber());
+        return new FlarpLayout(context, resourceId, flowerColor, length, width);
     }
 
-    private static String achievementKey(Book level) {
-        return level.getName().toLowerCase(Locale.ENGLISH);
+    private static String achievementKey(Book book) {
+        return book.getName().toLowerCase(Locale.ENGLISH);
     }
 }
