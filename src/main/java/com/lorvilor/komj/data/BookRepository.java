@@ -47,10 +47,10 @@ public class BookRepository
         reader.setSelection(BookColumns.whereId(bookId));
         reader.reset();
 
-        Book x = (Book) readAll().get(0);
-        attachChapters(x);
+        Book book = (Book) readAll().get(0);
+        attachChapters(book);
 
-        return x;
+        return book;
     }
 
     public Book attachChapters(Book book)
