@@ -26,7 +26,7 @@ import com.lorvilor.komj.data.SqliteQueryReader;
 import com.lorvilor.komj.progress.ResultRecorder;
 import com.lorvilor.komj.progress2.Player;
 import com.lorvilor.komj.storage.IntentKeys;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.storage.Preferences;
 
 import org.junit.Test;
@@ -194,7 +194,7 @@ public class AchievementsTest {
 
     // Starts a screen the way BaseActivity.launchIntent does: the environment plus the screen's int extras.
     static <T extends Activity> T screen(Class<T> screen, int playerNumber, Object... extras) {
-        LevelResult environment = new LevelResult();
+        Environment environment = new Environment();
         environment.setWidth(480);
         environment.setHeight(800);
         environment.setPlayerNumber(playerNumber);

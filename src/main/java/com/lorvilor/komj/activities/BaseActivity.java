@@ -14,7 +14,7 @@ import com.lorvilor.komj.audio.MusicManager;
 import com.lorvilor.komj.progress2.Player;
 import com.lorvilor.komj.progress2.PlayerDao;
 import com.lorvilor.komj.storage.IntentKeys;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.storage.Preferences;
 import com.lorvilor.komj.util.LocaleParser;
 
@@ -25,7 +25,7 @@ public class BaseActivity extends Activity{
 	private boolean transitioning;
 	private boolean resumeNeeded;
 	private String languageCode;
-	private LevelResult environment;
+	private Environment environment;
 
 	
 	private boolean onBackSelected() {
@@ -163,15 +163,15 @@ public class BaseActivity extends Activity{
 	}
 
 
-	protected LevelResult getEnvironment() {
+	protected Environment getEnvironment() {
 		return this.environment;
 	}
 	
 	protected void initEnvironment() {
 		if (shouldCreateEnvironment()) {
-			this.environment = new LevelResult();
+			this.environment = new Environment();
 		} else {
-			this.environment = (LevelResult) getIntent().getSerializableExtra("ENVIRONMENT");
+			this.environment = (Environment) getIntent().getSerializableExtra("ENVIRONMENT");
 		}
 	}
 

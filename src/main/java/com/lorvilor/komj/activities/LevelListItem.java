@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.activities.menu.BaseMenu;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class LevelListItem extends BaseMenu {
 
@@ -13,13 +13,13 @@ public class LevelListItem extends BaseMenu {
 	private String title;
 	private ItemActionListener listener;
 
-	public LevelListItem(Context context, LevelResult levelResult, int levelIndex) {
+	public LevelListItem(Context context, Environment levelResult, int levelIndex) {
 		super(context, levelResult);
 		this.levelIndex = levelIndex;
 		this.title = null;
 	}
 
-	public LevelListItem(Context context, LevelResult levelResult, String title) {
+	public LevelListItem(Context context, Environment levelResult, String title) {
 		super(context, levelResult);
 		this.title = title;
 		this.levelIndex = -1;

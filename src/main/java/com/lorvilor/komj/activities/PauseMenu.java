@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.StringIds;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.StyledButton;
 
 @SuppressLint("ViewConstructor")
@@ -20,7 +20,7 @@ public class PauseMenu extends RelativeLayout implements View.OnClickListener {
 	private StyledButton restartButton;
 	private StyledButton quitButton;
 
-	public PauseMenu(Context context, LevelResult metrics) {
+	public PauseMenu(Context context, Environment metrics) {
 		super(context);
 		setBackgroundColor(Color.argb(160, 0, 0, 0));
 
@@ -38,7 +38,7 @@ public class PauseMenu extends RelativeLayout implements View.OnClickListener {
 		addView(buttons, layoutParams);
 	}
 
-	private StyledButton createButton(Context context, LevelResult metrics, int resId, LinearLayout buttons, int width, int height) {
+	private StyledButton createButton(Context context, Environment metrics, int resId, LinearLayout buttons, int width, int height) {
 		StyledButton button = new StyledButton(context, metrics);
 		button.setTextAndAdjustSize(resId);
 		button.setOnClickListener(this);

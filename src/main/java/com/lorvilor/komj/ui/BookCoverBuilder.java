@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.ViewIds;
 import com.lorvilor.komj.fonts.FontCache;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.theme.ColorPalette;
 import com.lorvilor.komj.util.TextShadow;
 
@@ -24,7 +24,7 @@ public class BookCoverBuilder {
     private int size;
     private Context context;
 
-    public BookCoverBuilder(Context context, int size, LevelResult levelResult) {
+    public BookCoverBuilder(Context context, int size, Environment levelResult) {
         this.context = context;
         this.size = size;
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.DrawableIds;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 /**
  * Horizontal row of optional menu buttons.
@@ -19,7 +19,7 @@ public class MenuBar extends LinearLayout {
     private Context context;
     private int buttonSize;
 
-    public MenuBar(Context context, LevelResult levelResult) {
+    public MenuBar(Context context, Environment levelResult) {
         super(context);
         this.context = context;
         buttonSize = (int) (levelResult.getStars() * .1);

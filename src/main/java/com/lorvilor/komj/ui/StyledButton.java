@@ -8,14 +8,14 @@ import android.widget.Button;
 
 import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.fonts.FontCache;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.views.TextMeasurer;
 
 public class StyledButton extends Button {
 
-    private LevelResult metrics;
+    private Environment metrics;
 
-    public StyledButton(Context context, LevelResult metrics) {
+    public StyledButton(Context context, Environment metrics) {
         super(context);
 
         this.metrics = metrics;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class TextShadow {
     public static final float SHADOW_RADIUS_RATIO = 0.17f;
@@ -42,7 +42,7 @@ public class TextShadow {
         textView.setShadowLayer(shadowRadius, xOffset, shadowOffset, 0xFF000000);
     }
 
-    public static void applyLevelShadow(TextView textView, LevelResult levelResult) {
+    public static void applyLevelShadow(TextView textView, Environment levelResult) {
         float shadowRadius = getShadowRadius(textView) * SHADOW_COEFFICIENT;
         float shadowOffset = shadowRadius / SHADOW_COEFFICIENT;
         setShadowOffset(textView, shadowRadius, shadowOffset);

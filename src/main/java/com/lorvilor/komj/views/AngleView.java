@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.NumberItem;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageUtils;
 import com.lorvilor.komj.util.ResourceLookup;
 
@@ -31,7 +31,7 @@ public class AngleView implements QuestionViewFactory {
 	}
 
 	@Override
-	public View createView(Labeled model, LevelResult score, int width,
+	public View createView(Labeled model, Environment score, int width,
 			int height, float textSize) {
 		NumberItem numberItem = (NumberItem) model;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.fonts.FontCache;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.Term;
 import com.lorvilor.komj.model.TermList;
@@ -36,7 +36,7 @@ public class AnswerBoxesView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled model, LevelResult results, int width, int height, float textSize) {
+    public View createView(Labeled model, Environment results, int width, int height, float textSize) {
         container = new RelativeLayout(getContext());
 
         addCenteredText(container, StringIds._FILL_IN_THE_PATTERN, width, height, textSize);

@@ -11,7 +11,7 @@ import com.lorvilor.komj.ui.ImageTransforms;
 import com.lorvilor.komj.ui.ImageUtils;
 import com.lorvilor.komj.model.FlaggedItem;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.util.ResourceLookup;
 
 public class AppleQuestionRenderer extends TextPanelBase {
@@ -70,7 +70,7 @@ public class AppleQuestionRenderer extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled model, LevelResult priorResult, int width, int height, float maxFontSize) {
+    public View createView(Labeled model, Environment priorResult, int width, int height, float maxFontSize) {
 
         final FlaggedItem flaggedItem = (FlaggedItem) model;
 

@@ -9,7 +9,7 @@ import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.model.AppleCount;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageUtils;
 
 public class AppleRowView extends TextPanelBase {
@@ -75,7 +75,7 @@ public class AppleRowView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled question, LevelResult level, int width, int height, float textSize) {
+    public View createView(Labeled question, Environment level, int width, int height, float textSize) {
         this.width = width;
         this.height = height;
         layout = new RelativeLayout(getContext());

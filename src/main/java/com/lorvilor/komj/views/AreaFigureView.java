@@ -12,7 +12,7 @@ import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.activities.AccentColorBag;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.TripleKey;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageTransforms;
 import com.lorvilor.komj.ui.ImageUtils;
 import com.lorvilor.komj.util.ImageTint;
@@ -123,7 +123,7 @@ public class AreaFigureView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled answer, LevelResult previous, int viewWidth, int viewHeight, float textSize) {
+    public View createView(Labeled answer, Environment previous, int viewWidth, int viewHeight, float textSize) {
         this.question = (TripleKey) answer;
         this.layout = new RelativeLayout(getContext());
         this.viewHeight = viewHeight;

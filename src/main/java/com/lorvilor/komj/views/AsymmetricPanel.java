@@ -12,7 +12,7 @@ import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.model.AsymmetricData;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageTransforms;
 import com.lorvilor.komj.util.ImageTint;
 import com.lorvilor.komj.util.ResourceLookup;
@@ -71,7 +71,7 @@ public class AsymmetricPanel extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled displayable, LevelResult levelResult, int width, int height, float scale) {
+    public View createView(Labeled displayable, Environment levelResult, int width, int height, float scale) {
 
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.model.AsymmetricQuestion;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageTransforms;
 import com.lorvilor.komj.util.ImageTint;
 import com.lorvilor.komj.util.ResourceLookup;
@@ -30,7 +30,7 @@ public class AsymmetricView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled answer, LevelResult previous, int viewWidth, int viewHeight, float textSize) {
+    public View createView(Labeled answer, Environment previous, int viewWidth, int viewHeight, float textSize) {
         RelativeLayout layout = new RelativeLayout(getContext());
         this.bindAnswer(answer);
         this.addCenteredText(layout, question.getLabelId(), viewWidth, viewHeight, textSize);

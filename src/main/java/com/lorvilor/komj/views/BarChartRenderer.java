@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.lorvilor.komj.activities.Fruit;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.Sequence;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class BarChartRenderer extends TextPanelBase {
 
@@ -25,7 +25,7 @@ public class BarChartRenderer extends TextPanelBase {
 
 
     @Override
-    public View createView(Labeled model, LevelResult priorResult, int width, int height, float maxFontSize) {
+    public View createView(Labeled model, Environment priorResult, int width, int height, float maxFontSize) {
 
         this.layout = new RelativeLayout(getContext());
 

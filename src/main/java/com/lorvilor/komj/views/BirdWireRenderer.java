@@ -13,7 +13,7 @@ import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.ui.ImageUtils;
 import com.lorvilor.komj.model.CountPair;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class BirdWireRenderer implements QuestionViewFactory {
 
@@ -74,7 +74,7 @@ public class BirdWireRenderer implements QuestionViewFactory {
     }
 
     @Override
-    public View createView(Labeled modelIn, LevelResult priorResult, int widthIn, int heightIn, float maxFontSize) {
+    public View createView(Labeled modelIn, Environment priorResult, int widthIn, int heightIn, float maxFontSize) {
         CountPair model = (CountPair) modelIn;
 
         long count = model.getValue();

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.DrawableIds;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.model.ChalkBoardView;
 import com.lorvilor.komj.model.ChalkboardQuestion;
 import com.lorvilor.komj.model.Labeled;
@@ -57,7 +57,7 @@ public class ChalkboardFactory implements QuestionViewFactory {
 	}
 	
 	@Override
-	public View createView(Labeled question, LevelResult result, int width,
+	public View createView(Labeled question, Environment result, int width,
 			int height, float scale) {
 		container = new RelativeLayout(context);
 		this.width = width;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageUtils;
 
 public class ChalkboardView implements QuestionViewFactory {
@@ -73,7 +73,7 @@ public class ChalkboardView implements QuestionViewFactory {
 	}
 
 	@Override
-	public View createView(Labeled model, LevelResult score, int width, int height,
+	public View createView(Labeled model, Environment score, int width, int height,
 			float textSize) {
 
 		root = new RelativeLayout(context);

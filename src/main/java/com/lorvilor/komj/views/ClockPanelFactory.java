@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.StringIds;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.model.ClockTime;
 import com.lorvilor.komj.model.Labeled;
 
@@ -36,7 +36,7 @@ public class ClockPanelFactory extends TextPanelBase {
 	}
 
 	@Override
-	public View createView(Labeled question, LevelResult result,
+	public View createView(Labeled question, Environment result,
 			int width, int height, float aspect) {
 		container = new RelativeLayout(getContext());
 		this.size = height;

@@ -13,7 +13,7 @@ import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.activities.Creature;
 import com.lorvilor.komj.fonts.FontCache;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.model.ActivityRef;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.text.TextFormat;
@@ -60,7 +60,7 @@ public class CountingBoardFactory implements QuestionViewFactory {
 	}
 	
 	@Override
-	public View createView(Labeled question, LevelResult result, int width,
+	public View createView(Labeled question, Environment result, int width,
 			int height, float scale) {
 		container = new RelativeLayout(context);
 		setQuestion(question);

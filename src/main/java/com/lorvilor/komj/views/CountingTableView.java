@@ -10,7 +10,7 @@ import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.RangePair;
 import com.lorvilor.komj.placement.PointPlacer;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class CountingTableView extends TextPanelBase {
 
@@ -23,7 +23,7 @@ public class CountingTableView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled question, LevelResult level, int w, int h, float scale) {
+    public View createView(Labeled question, Environment level, int w, int h, float scale) {
 
         RangePair rpair = (RangePair) question;
         RelativeLayout layout = new RelativeLayout(getContext());

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.Record;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class DiceCompareTableView extends TextPanelBase {
@@ -81,7 +81,7 @@ public class DiceCompareTableView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled question, LevelResult level, int width, int height, float textSize) {
+    public View createView(Labeled question, Environment level, int width, int height, float textSize) {
         this.width = width;
         this.height = height;
         layout = new RelativeLayout(getContext());

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.Tally;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageUtils;
 import com.lorvilor.komj.util.ResourceLookup;
 
@@ -26,7 +26,7 @@ public class DiceImageFactory implements QuestionViewFactory {
     }
 
     @Override
-    public View createView(Labeled question, LevelResult level, int w, int h, float textSize) {
+    public View createView(Labeled question, Environment level, int w, int h, float textSize) {
 
         Tally amount = (Tally) question;
 

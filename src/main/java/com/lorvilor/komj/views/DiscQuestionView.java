@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.RangedItem;
 
@@ -16,7 +16,7 @@ public class DiscQuestionView extends TextPanelBase {
 
     @Override
     public View createView(Labeled model,
-                           LevelResult results,
+                           Environment results,
                            int width,
                            int height,
                            float textSize) {

@@ -14,7 +14,7 @@ import com.lorvilor.komj.model.Answer;
 import com.lorvilor.komj.model.Equation;
 import com.lorvilor.komj.model.Fraction;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.theme.TypefaceProvider;
 
 public class ExpressionView implements QuestionViewFactory {
@@ -133,7 +133,7 @@ public class ExpressionView implements QuestionViewFactory {
     @Override
     public View createView(
             Labeled problem,
-            LevelResult result,
+            Environment result,
             int viewWidth,
             int viewHeight,
             float textSize) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.model.CountedArray;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class FingerRowPanel extends TextPanelBase {
 
@@ -54,7 +54,7 @@ public class FingerRowPanel extends TextPanelBase {
 
     @Override
     public View createView(Labeled displayable,
-                           LevelResult levelResult,
+                           Environment levelResult,
                            int width, int height,
                            float scale) {
 

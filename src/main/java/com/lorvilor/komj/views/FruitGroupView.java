@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.Session;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.text.TextFormat;
 
 public class FruitGroupView extends TextPanelBase {
@@ -18,7 +18,7 @@ public class FruitGroupView extends TextPanelBase {
 	}
 
 	@Override
-	public View createView(Labeled model2, LevelResult score, int width,
+	public View createView(Labeled model2, Environment score, int width,
 			int height, float textSize) {
 		Session model = (Session) model2;
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.model.ItemCount;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class GridRenderer implements QuestionViewFactory {
 
@@ -18,7 +18,7 @@ public class GridRenderer implements QuestionViewFactory {
     }
 
     @Override
-    public View createView(Labeled model, LevelResult priorResult, int width, int height, float maxFontSize) {
+    public View createView(Labeled model, Environment priorResult, int width, int height, float maxFontSize) {
 
         ItemCount valueItem = (ItemCount) model;
 

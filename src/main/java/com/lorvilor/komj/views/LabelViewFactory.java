@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.LabelOrText;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 /**
  * Centers text.
@@ -32,7 +32,7 @@ public class LabelViewFactory implements QuestionViewFactory {
 	}
 	
 	@Override
-	public View createView(Labeled labeled, LevelResult result, int width,
+	public View createView(Labeled labeled, Environment result, int width,
 			int height, float defaultNumberSize) {
 		
 		textView = new TextView(context);

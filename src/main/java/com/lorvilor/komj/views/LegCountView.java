@@ -15,7 +15,7 @@ import com.lorvilor.komj.activities.ChildView;
 import com.lorvilor.komj.activities.Creature;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.PlayerScore;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageUtils;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
@@ -220,7 +220,7 @@ public class LegCountView extends TextPanelBase {
 	}
 
 	@Override
-	public View createView(Labeled model, LevelResult score, int width,
+	public View createView(Labeled model, Environment score, int width,
 			int height, float textSize) {
 		this.width = width;
 		this.height = height;

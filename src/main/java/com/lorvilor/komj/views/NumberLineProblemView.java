@@ -8,7 +8,7 @@ import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.activities.Palette;
 import com.lorvilor.komj.model.LongKey;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class NumberLineProblemView extends TextPanelBase {
 
@@ -21,7 +21,7 @@ public class NumberLineProblemView extends TextPanelBase {
     @Override
     public View createView(
             Labeled problem,
-            LevelResult levelResult,
+            Environment levelResult,
             int width,
             int height, float textSize) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.activities.PrimaryColorBag;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.model.Count;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.ui.StarRowView;
@@ -20,7 +20,7 @@ public class ObjectCountFactory implements QuestionViewFactory {
 	}
 
 	@Override
-	public View createView(Labeled question, LevelResult result, int width,
+	public View createView(Labeled question, Environment result, int width,
 			int height, float scale) {
 		Count count =  (Count) question;
 		RelativeLayout layout = new RelativeLayout(context);

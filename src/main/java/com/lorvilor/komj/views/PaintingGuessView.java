@@ -14,7 +14,7 @@ import com.lorvilor.komj.ViewIds;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.PaintingItem;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageUtils;
 import com.lorvilor.komj.util.ResourceLookup;
 
@@ -32,7 +32,7 @@ public class PaintingGuessView implements QuestionViewFactory {
 	}
 
 	@Override
-	public View createView(Labeled model, LevelResult score, int width,
+	public View createView(Labeled model, Environment score, int width,
 			int height, float textSize) {
 		PaintingItem item = (PaintingItem) model;
 

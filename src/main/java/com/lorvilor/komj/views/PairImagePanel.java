@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.RangeCount;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageTransforms;
 import com.lorvilor.komj.ui.ImageUtils;
 import com.lorvilor.komj.util.ResourceLookup;
@@ -66,7 +66,7 @@ public class PairImagePanel extends TextPanelBase {
 
     @Override
     public View createView(Labeled displayable,
-                           LevelResult levelResult,
+                           Environment levelResult,
                            int width, int height, float scale) {
 
         RangeCount pairData = (RangeCount) displayable;

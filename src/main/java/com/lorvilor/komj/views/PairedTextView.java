@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorvilor.komj.fonts.FontCache;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.OperationQuestion;
 
@@ -19,7 +19,7 @@ public class PairedTextView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled model, LevelResult results, int width, int height, float textSize) {
+    public View createView(Labeled model, Environment results, int width, int height, float textSize) {
         OperationQuestion pairedModel = (OperationQuestion)model;
 
         RelativeLayout container = new RelativeLayout(getContext());

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.VolumeItem;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class PanelRenderer extends TextPanelBase {
 
@@ -15,7 +15,7 @@ public class PanelRenderer extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled model, LevelResult priorResult, int width, int height, float maxFontSize) {
+    public View createView(Labeled model, Environment priorResult, int width, int height, float maxFontSize) {
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
 
         VolumeItem valueItem = (VolumeItem) model;

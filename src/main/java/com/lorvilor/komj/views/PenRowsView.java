@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.PieceGroup;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.Pattern;
 
 public class PenRowsView extends TextPanelBase {
@@ -44,7 +44,7 @@ public class PenRowsView extends TextPanelBase {
 	}
 
 	@Override
-	public View createView(Labeled model, LevelResult score, int width,
+	public View createView(Labeled model, Environment score, int width,
 			int height, float textSize) {
 		root = new RelativeLayout(getContext());
 

@@ -10,7 +10,7 @@ import com.lorvilor.komj.activities.PrimaryColorBag;
 import com.lorvilor.komj.model.IntPair;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.placement.PointPlacer;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class PointsLayoutView extends TextPanelBase {
 
@@ -19,7 +19,7 @@ public class PointsLayoutView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled question, LevelResult level, int width, int height, float scale) {
+    public View createView(Labeled question, Environment level, int width, int height, float scale) {
 
         IntPair pair = (IntPair) question;
         RelativeLayout layout = new RelativeLayout(getContext());

@@ -9,7 +9,7 @@ import com.lorvilor.komj.activities.Palette;
 import com.lorvilor.komj.activities.PrimaryColorBag;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.PolygonQuestion;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class PolygonLayoutView extends TextPanelBase {
     private RelativeLayout layout;
@@ -24,7 +24,7 @@ public class PolygonLayoutView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled answer, LevelResult previous, int viewWidth, int viewHeight, float textSize) {
+    public View createView(Labeled answer, Environment previous, int viewWidth, int viewHeight, float textSize) {
         this.layout = new RelativeLayout(getContext());
         this.bindAnswer(answer);
         this.addCenteredText(layout, StringIds._NUMBER_OF_EDGES, viewWidth, viewHeight, textSize);

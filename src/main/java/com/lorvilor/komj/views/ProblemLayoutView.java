@@ -14,7 +14,7 @@ import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.Operator;
 import com.lorvilor.komj.model.Ratio2;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class ProblemLayoutView extends TextPanelBase {
 
@@ -107,7 +107,7 @@ public class ProblemLayoutView extends TextPanelBase {
     @Override
     public View createView(
             Labeled problem,
-            LevelResult result,
+            Environment result,
             int viewWidth,
             int viewHeight,
             float textSize) {

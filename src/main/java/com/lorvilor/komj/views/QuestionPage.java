@@ -6,7 +6,7 @@ import android.view.View;
 import com.lorvilor.komj.ViewIds;
 import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.problems.Question;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,13 +29,13 @@ public class QuestionPage {
 
 	private int height;
 
-	private LevelResult theme;
+	private Environment theme;
 
 	private int offsetX;
 
 	private int offsetY;
 
-	public QuestionPage(Context context, Question question, LevelResult theme) {
+	public QuestionPage(Context context, Question question, Environment theme) {
 		this.context = context;
 		this.question = question;
 		this.theme = theme;

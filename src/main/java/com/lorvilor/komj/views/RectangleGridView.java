@@ -8,7 +8,7 @@ import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.activities.AccentColorBag;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.LongPair;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class RectangleGridView extends TextPanelBase {
 
@@ -36,7 +36,7 @@ public class RectangleGridView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled question, LevelResult level, int width, int height, float textSize) {
+    public View createView(Labeled question, Environment level, int width, int height, float textSize) {
         LongPair pair = (LongPair) question;
         layout = new RelativeLayout(getContext());
         this.height = height;

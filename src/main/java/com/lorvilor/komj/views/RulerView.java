@@ -9,7 +9,7 @@ import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.ViewIds;
 import com.lorvilor.komj.activities.PrimaryColorBag;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.LongPair2;
 import com.lorvilor.komj.ui.ImageUtils;
@@ -79,7 +79,7 @@ public class RulerView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled model, LevelResult results, int width, int height, float textSize) {
+    public View createView(Labeled model, Environment results, int width, int height, float textSize) {
         this.width = width;
         setModel(model);
         container = new RelativeLayout(getContext());

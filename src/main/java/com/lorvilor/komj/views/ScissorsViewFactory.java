@@ -8,7 +8,7 @@ import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.activities.AccentColorBag;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.LongRange;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class ScissorsViewFactory  extends TextPanelBase {
 
@@ -25,7 +25,7 @@ public class ScissorsViewFactory  extends TextPanelBase {
 	}
 	
 	@Override
-	public View createView(Labeled labeled, LevelResult result, int width,
+	public View createView(Labeled labeled, Environment result, int width,
 			int height, float numberTextSize) {
 		
 		container = new RelativeLayout(getContext());

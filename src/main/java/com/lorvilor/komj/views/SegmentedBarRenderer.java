@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.lorvilor.komj.activities.AccentColorBag;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.LongPairKey;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class SegmentedBarRenderer implements QuestionViewFactory {
 
@@ -27,7 +27,7 @@ public class SegmentedBarRenderer implements QuestionViewFactory {
     }
 
     @Override
-    public View createView(Labeled model, LevelResult priorResult, int width, int height, float maxFontSize) {
+    public View createView(Labeled model, Environment priorResult, int width, int height, float maxFontSize) {
         root = new RelativeLayout(context);
 
         AccentColorBag bag = AccentColorBag.shuffleOrder();

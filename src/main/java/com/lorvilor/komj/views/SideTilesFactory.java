@@ -8,7 +8,7 @@ import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.model.ClockTime;
 import com.lorvilor.komj.model.ItemPair;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class SideTilesFactory extends TextPanelBase {
 
@@ -38,7 +38,7 @@ public class SideTilesFactory extends TextPanelBase {
 	}
 	
 	@Override
-	public View createView(Labeled piece, LevelResult result, int width,
+	public View createView(Labeled piece, Environment result, int width,
 			int height, float defaultNumberSize) {
 		
 		container = new RelativeLayout(getContext());

@@ -16,7 +16,7 @@ import com.lorvilor.komj.activities.ChildFace;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.model.IdValue;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageUtils;
 import com.lorvilor.komj.util.NumberResourceIds;
 import com.lorvilor.komj.util.RandomNumberBuilder;
@@ -83,7 +83,7 @@ public class SpeechBubblePanel extends TextPanelBase {
 
 
     @Override
-    public View createView(Labeled displayable, LevelResult levelResult, int width, int height, float scale) {
+    public View createView(Labeled displayable, Environment levelResult, int width, int height, float scale) {
 
         IdValue idValue = (IdValue) displayable;
 

@@ -15,7 +15,7 @@ import com.lorvilor.komj.activities.PrimaryColorBag;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.model.ItemList;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -144,7 +144,7 @@ public class SumView extends TextPanelBase {
     }
 
     @Override
-    public View createView(Labeled answer, LevelResult previous, int viewWidth, int viewHeight, float textSize) {
+    public View createView(Labeled answer, Environment previous, int viewWidth, int viewHeight, float textSize) {
         RelativeLayout layout = new RelativeLayout(getContext());
         this.layoutWidth = viewWidth;
         this.layoutHeight = viewHeight;

@@ -10,7 +10,7 @@ import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.model.Board;
 import com.lorvilor.komj.model.BoardPair;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class SumViewFactory implements QuestionViewFactory {
 
@@ -46,7 +46,7 @@ public class SumViewFactory implements QuestionViewFactory {
     }
 
     @Override
-    public View createView(Labeled question, LevelResult level, int w, int h, float textSize) {
+    public View createView(Labeled question, Environment level, int w, int h, float textSize) {
 
         container = new RelativeLayout(context);
 

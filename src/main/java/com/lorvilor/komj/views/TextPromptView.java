@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.model.DualItem;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class TextPromptView extends TextPanelBase {
 
@@ -17,7 +17,7 @@ public class TextPromptView extends TextPanelBase {
 	}
 
 	@Override
-	public View createView(Labeled model, LevelResult score, int width,
+	public View createView(Labeled model, Environment score, int width,
 			int height, float textSize) {
 		DualItem item = (DualItem) model;
 		RelativeLayout view = new RelativeLayout(getContext());

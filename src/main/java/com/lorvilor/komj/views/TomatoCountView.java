@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.Ratio;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.ImageUtils;
 import com.lorvilor.komj.util.ResourceLookup;
 
@@ -30,7 +30,7 @@ public class TomatoCountView extends TextPanelBase {
 	}
 
 	@Override
-	public View createView(Labeled model, LevelResult score, int width,
+	public View createView(Labeled model, Environment score, int width,
 			int height, float textSize) {
 		Ratio item = (Ratio) model;
 

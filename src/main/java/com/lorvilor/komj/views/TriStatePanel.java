@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.TriStateData;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class TriStatePanel implements QuestionViewFactory {
 
@@ -25,7 +25,7 @@ public class TriStatePanel implements QuestionViewFactory {
 
     @Override
     public View createView(Labeled labeled,
-                           LevelResult levelResult,
+                           Environment levelResult,
                            int width, int height, float scale) {
 
         container = new RelativeLayout(context);

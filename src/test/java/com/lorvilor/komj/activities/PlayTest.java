@@ -25,7 +25,7 @@ import com.lorvilor.komj.progress2.ChapterStats;
 import com.lorvilor.komj.progress2.ChapterStatsDao;
 import com.lorvilor.komj.progress2.Player;
 import com.lorvilor.komj.storage.IntentKeys;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.storage.Preferences;
 import com.lorvilor.komj.text.NumberFormatter;
 import com.lorvilor.komj.ui.ImageUtils;
@@ -238,7 +238,7 @@ public class PlayTest {
 
     // The environment LoadActivity measures on Robolectric's screen: width, height, active player number.
     private Intent withEnvironment(Intent intent) {
-        LevelResult environment = new LevelResult();
+        Environment environment = new Environment();
         environment.setWidth(320);
         environment.setHeight(470);
         environment.setPlayerNumber(0);

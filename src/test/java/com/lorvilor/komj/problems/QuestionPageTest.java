@@ -22,7 +22,7 @@ import com.lorvilor.komj.model.Fraction;
 import com.lorvilor.komj.model.IntPair;
 import com.lorvilor.komj.model.PlayerScore;
 import com.lorvilor.komj.model.Tally;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.views.GridSquaresView;
 import com.lorvilor.komj.views.LegCountView;
 import com.lorvilor.komj.views.QuestionPage;
@@ -46,12 +46,12 @@ public class QuestionPageTest {
 
     private Activity activity;
 
-    private LevelResult environment;
+    private Environment environment;
 
     @Test
     public void everyRegisteredQuestionIsDrawnWithOneCorrectOption() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        environment = new LevelResult();
+        environment = new Environment();
         environment.setWidth(480);
         environment.setHeight(800);
         TemplateRegistry registry = new TemplateRegistry();

@@ -18,7 +18,7 @@ import com.lorvilor.komj.progress.BookStats;
 import com.lorvilor.komj.progress.LevelProgress;
 import com.lorvilor.komj.progress2.Player;
 import com.lorvilor.komj.progress2.PlayerDao;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.ui.BookCoverBuilder;
 import com.lorvilor.komj.ui.BookCoverView;
 import com.lorvilor.komj.ui.ColorPalette;
@@ -42,7 +42,7 @@ public class ChapterListAdapter
   private boolean showFooter;
 
   public ChapterListAdapter(Activity activity, Context context,
-      int width, int thumbMargin, int rowHeight, LevelResult levelResult) {
+      int width, int thumbMargin, int rowHeight, Environment levelResult) {
 
     this.context = context;
     showFooter = FreeVersion.isFreeVersion(context);

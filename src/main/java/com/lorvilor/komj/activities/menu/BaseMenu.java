@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.activities.Palette;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.theme.ColorPalette;
 import com.lorvilor.komj.theme.Typefaces;
 import com.lorvilor.komj.ui.ImageUtils;
@@ -29,7 +29,7 @@ public abstract class BaseMenu {
     private boolean showDelete;
     RelativeLayout[] cells;
 
-    public BaseMenu(Context context, LevelResult item) {
+    public BaseMenu(Context context, Environment item) {
         this.context = context;
     }
 

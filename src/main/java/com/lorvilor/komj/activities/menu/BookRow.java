@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 
 import com.lorvilor.komj.StringIds;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.text.TextFormat;
 
 public class BookRow extends BaseMenu {
@@ -17,7 +17,7 @@ public class BookRow extends BaseMenu {
   private String bookName;
   private boolean hasChapter;
 
-  public BookRow(Context context, LevelResult levelResult, int partyId,
+  public BookRow(Context context, Environment levelResult, int partyId,
       int chapter, String bookName) {
     super(context, levelResult);
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
 import com.lorvilor.komj.DrawableIds;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class CheatRow extends BaseMenu {
 
@@ -17,7 +17,7 @@ public class CheatRow extends BaseMenu {
   private CheatListener listener;
   private boolean isKing;
 
-  public CheatRow(Context context, LevelResult levelResult,
+  public CheatRow(Context context, Environment levelResult,
       boolean hintEnabled, boolean isKing) {
     super(context, levelResult);
 

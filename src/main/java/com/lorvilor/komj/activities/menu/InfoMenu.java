@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.StringIds;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class InfoMenu extends BaseMenu {
 
     private InfoListener listener;
 
-    public InfoMenu(Context context, LevelResult item) {
+    public InfoMenu(Context context, Environment item) {
         super(context, item);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.fonts.FontCache;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.text.Languages;
 import com.lorvilor.komj.text.ResultListener;
 import com.lorvilor.komj.theme.ColorPalette;
@@ -23,7 +23,7 @@ public class LanguageRow extends BaseMenu {
 
   private ResultListener listener;
 
-  public LanguageRow(Context context, LevelResult result) {
+  public LanguageRow(Context context, Environment result) {
     super(context, result);
     
     loadSelectedLanguage();

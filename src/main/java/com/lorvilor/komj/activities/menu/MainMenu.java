@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.fonts.FontCache;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.theme.ColorPalette;
 import com.lorvilor.komj.theme.Typefaces;
 import com.lorvilor.komj.util.FreeVersion;
@@ -22,10 +22,10 @@ import com.lorvilor.komj.views.TextMeasurer;
 public class MainMenu extends BaseMenu {
     private MainMenuListener listener;
     private int titleSize;
-    private LevelResult item;
+    private Environment item;
     private int width;
 
-    public MainMenu(Context context, LevelResult item, int width) {
+    public MainMenu(Context context, Environment item, int width) {
         super(context, item);
         this.item = item;
         this.width = width;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorvilor.komj.StringIds;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.text.TextFormat;
 import com.lorvilor.komj.theme.ColorPalette;
 import com.lorvilor.komj.theme.Typefaces;
@@ -21,7 +21,7 @@ public class MedalsRow extends BaseMenu {
   private int rowHeight;
   private int totalLevels;
 
-  public MedalsRow(Context context, LevelResult levelResult, int rowHeight,
+  public MedalsRow(Context context, Environment levelResult, int rowHeight,
       int medalCount, int totalLevels, int galleryIndex, int galleryCount) {
     super(context, levelResult);
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.activities.Palette;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.theme.Typefaces;
 
 public class NewPlayerRow extends BaseMenu {
 
 	private NewPlayerListener listener;
 
-	public NewPlayerRow(Context context, LevelResult levelResult) {
+	public NewPlayerRow(Context context, Environment levelResult) {
 		super(context, levelResult);
 	}
 

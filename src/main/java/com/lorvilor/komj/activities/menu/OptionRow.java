@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class OptionRow extends BaseMenu {
   private List options;
   private OptionListener listener;
 
-  public OptionRow(Context context, LevelResult levelResult, List options) {
+  public OptionRow(Context context, Environment levelResult, List options) {
     super(context, levelResult);
 
     this.options = options;

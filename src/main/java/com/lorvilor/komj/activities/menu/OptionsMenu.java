@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.ViewIds;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 
 public class OptionsMenu extends BaseMenu {
 
@@ -17,7 +17,7 @@ public class OptionsMenu extends BaseMenu {
     private boolean musicOn;
     private boolean soundOn;
 
-    public OptionsMenu(Context context, LevelResult item, boolean musicOn, boolean soundOn) {
+    public OptionsMenu(Context context, Environment item, boolean musicOn, boolean soundOn) {
         super(context, item);
         this.musicOn = musicOn;
         this.soundOn = soundOn;

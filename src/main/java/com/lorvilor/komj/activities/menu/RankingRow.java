@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.ranking.RankingEntry;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.text.NumberFormatter;
 import com.lorvilor.komj.views.TextMeasurer;
 
@@ -21,7 +21,7 @@ public class RankingRow extends BaseMenu {
   private List entries;
   private int maxWidth;
 
-  public RankingRow(Context context, LevelResult levelResult, List entries,
+  public RankingRow(Context context, Environment levelResult, List entries,
       int maxWidth) {
     super(context, levelResult);
 

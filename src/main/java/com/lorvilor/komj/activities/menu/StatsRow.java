@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lorvilor.komj.activities.Palette;
 import com.lorvilor.komj.progress.LevelProgress;
 import com.lorvilor.komj.progress2.Player;
-import com.lorvilor.komj.storage.LevelResult;
+import com.lorvilor.komj.storage.Environment;
 import com.lorvilor.komj.text.NumberFormatter;
 import com.lorvilor.komj.theme.Typefaces;
 import com.lorvilor.komj.util.LevelDisplay;
@@ -29,7 +29,7 @@ public class StatsRow extends BaseMenu {
   private Player currentLevel;
   private Map textCache;
 
-  public StatsRow(Context context, LevelResult levelResult, List levels,
+  public StatsRow(Context context, Environment levelResult, List levels,
       Player currentLevel) {
     
     super(context, levelResult);

@@ -2,7 +2,7 @@ package com.lorvilor.komj.storage;
 
 import java.io.Serializable;
 
-public class LevelResult implements Serializable {
+public class Environment implements Serializable {
 
     private int stars;
     private int score;
