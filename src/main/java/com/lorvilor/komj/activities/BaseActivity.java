@@ -191,7 +191,7 @@ public class BaseActivity extends Activity{
 	}
 	
 	protected Player loadPlayer() {
-		int playerId = getEnvironment().getTime();
+		int playerId = getEnvironment().getPlayerNumber();
 		if (playerId == -1) {throw new RuntimeException("No player in start activity.");}
 		PlayerDao playerDao = new PlayerDao(this);
 		Player player = playerDao.getPlayer(playerId);

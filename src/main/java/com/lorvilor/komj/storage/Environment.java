@@ -4,77 +4,77 @@ import java.io.Serializable;
 
 public class Environment implements Serializable {
 
-    private int stars;
-    private int score;
-    private int time;
+    private int height;
+    private int width;
+    private int playerNumber;
     
     public int getStars() {
         
-        return stars;
+        return height;
     }
     
     public void setStars(int stars) {
         
-        this.stars = stars;
+        this.height = stars;
     }
     
     public int getScore() {
         
-        return score;
+        return width;
     }
     
     public void setScore(int score) {
         
-        this.score = score;
+        this.width = score;
     }
     
-    public int getTime() {
+    public int getPlayerNumber() {
         
-        return time;
+        return playerNumber;
     }
     
     public void setTime(int time) {
         
-        this.time = time;
+        this.playerNumber = time;
     }
     public void setWidth(int width) {
         
-        this.score = width;
+        this.width = width;
     }
     
     public int getWidth() {
         
-        return score;
+        return width;
     }
     
     public void setHeight(int height) {
         
-        this.stars = height;
+        this.height = height;
     }
     
     public int getHeight() {
         
-        return stars;
+        return height;
     }
     
     public void setPlayerNumber(int playerNumber) {
         
-        this.time = playerNumber;
+        this.playerNumber = playerNumber;
     }
     
     public int getScreenWidth() {
         
-        return score;
+        return width;
     }
     
     public int getMaxWidth() {
         
-        return score;
+        return width;
     }
     
     public int getUnit() {
         
-        return stars;
+        return height;
     }
             
 }

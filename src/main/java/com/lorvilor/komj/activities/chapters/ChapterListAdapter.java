@@ -46,7 +46,7 @@ public class ChapterListAdapter
 
     this.context = context;
     showFooter = FreeVersion.isFreeVersion(context);
-		int playerId = levelResult.getTime();
+		int playerId = levelResult.getPlayerNumber();
 		PlayerDao playerDao = new PlayerDao(context);
 		this.book = playerDao.getPlayer(playerId);
 		playerDao.close();
