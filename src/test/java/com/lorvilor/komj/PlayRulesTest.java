@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.lorvilor.komj.achievements.LevelInfo;
+import com.lorvilor.komj.achievements.Medal;
 import com.lorvilor.komj.activities.StarCalculator;
 import com.lorvilor.komj.data.Book;
 import com.lorvilor.komj.data.BookRepository;
@@ -129,10 +129,10 @@ public class PlayRulesTest {
         assertEquals(27 + 20 + 10, after.getSolved());
 
         StarCalculator calculator = new StarCalculator(before, after);
-        assertTrue(calculator.isNewlyEarned(1, LevelInfo.GOLD));
-        assertTrue(calculator.isNewlyEarned(2, LevelInfo.SILVER));
-        assertTrue(calculator.isNewlyEarned(3, LevelInfo.BRONZE));
-        assertFalse(calculator.isNewlyEarned(1, LevelInfo.SILVER));
+        assertTrue(calculator.isNewlyEarned(1, Medal.GOLD));
+        assertTrue(calculator.isNewlyEarned(2, Medal.SILVER));
+        assertTrue(calculator.isNewlyEarned(3, Medal.BRONZE));
+        assertFalse(calculator.isNewlyEarned(1, Medal.SILVER));
         assertEquals(6, calculator.getTotalStars());
 
         assertEquals(4, after.levelForPoints(1849999));

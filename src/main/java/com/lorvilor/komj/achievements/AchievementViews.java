@@ -23,7 +23,7 @@ public class AchievementViews {
         return ResourceLookup.getDrawableId(context, "achievement" + achievementKey(book) + "_" + suffix + "_2x");
     }
 
-    public static FlarpLayout createView(Context context, Book book, LevelInfo achievement, int length, int width) {
+    public static FlarpLayout createView(Context context, Book book, Medal achievement, int length, int width) {
 
         int resourceId = achievementResourceId(context, book, achievement.getKey());
         int flowerColor = ColorPalette.getFirstColor(book.getNumber());

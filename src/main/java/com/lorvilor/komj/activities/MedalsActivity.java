@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.achievements.AchievementViews;
-import com.lorvilor.komj.achievements.LevelInfo;
+import com.lorvilor.komj.achievements.Medal;
 import com.lorvilor.komj.data.Book;
 import com.lorvilor.komj.data.BookRepository;
 import com.lorvilor.komj.data.QueryReader;
@@ -40,16 +40,16 @@ public class MedalsActivity extends ScrollActivity {
 		return getResources().getString(StringIds._MEDALS);
 	}
 
-	private View createMedalView(Book book, LevelInfo levelInfo) {
+	private View createMedalView(Book book, Medal levelInfo) {
 		return medalManager.hasSolvedAtLeast(book.getNumber(), levelInfo) ?
 				AchievementViews.createView(this, book, levelInfo, slotWidth, medalHeight) : lockedMedalView();
 	}
 
 	private RelativeLayout buildMedalRow(Book book) {
 		RelativeLayout medalRow = new RelativeLayout(this);
-		View bronzeMedalIcon = createMedalView(book, LevelInfo.BRONZE);
-		View silverMedalIcon = createMedalView(book, LevelInfo.SILVER);
-		View goldMedalIcon = createMedalView(book, LevelInfo.GOLD);
+		View bronzeMedalIcon = createMedalView(book, Medal.BRONZE);
+		View silverMedalIcon = createMedalView(book, Medal.SILVER);
+		View goldMedalIcon = createMedalView(book, Medal.GOLD);
 		placeLeft(medalRow, bronzeMedalIcon);
 		placeCenter(medalRow, silverMedalIcon);
 		placeRight(medalRow, goldMedalIcon);

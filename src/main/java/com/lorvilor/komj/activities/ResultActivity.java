@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.ViewIds;
-import com.lorvilor.komj.achievements.LevelInfo;
+import com.lorvilor.komj.achievements.Medal;
 import com.lorvilor.komj.data.Book;
 import com.lorvilor.komj.data.BookRepository;
 import com.lorvilor.komj.data.Chapter;
@@ -212,7 +212,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
         }
     }
 
-    private void showMedal(Book book, LevelInfo level, StarCalculator calculator){
+    private void showMedal(Book book, Medal level, StarCalculator calculator){
         final int wonStars = calculator.getTotalStars();
 
         final MessagePresenter messagePresenter = new MessagePresenter(this, rootLayout);
@@ -224,16 +224,16 @@ public class ResultActivity extends BaseActivity implements MenuListener {
         if (!isFinishing()){
 
             final StarCalculator calculator = new StarCalculator(progressStore, currentStats);
-            boolean bronze = calculator.isNewlyEarned(bookRecord.getNumber(), LevelInfo.BRONZE);
-            boolean silver = calculator.isNewlyEarned(bookRecord.getNumber(), LevelInfo.SILVER);
-            boolean gold = calculator.isNewlyEarned(bookRecord.getNumber(), LevelInfo.GOLD);
+            boolean bronze = calculator.isNewlyEarned(bookRecord.getNumber(), Medal.BRONZE);
+            boolean silver = calculator.isNewlyEarned(bookRecord.getNumber(), Medal.SILVER);
+            boolean gold = calculator.isNewlyEarned(bookRecord.getNumber(), Medal.GOLD);
 
             if (bronze){
-                showMedal(bookRecord, LevelInfo.BRONZE, calculator);
+                showMedal(bookRecord, Medal.BRONZE, calculator);
             } else if (silver) {
-                showMedal(bookRecord, LevelInfo.SILVER, calculator);
+                showMedal(bookRecord, Medal.SILVER, calculator);
             } else if (gold) {
-                showMedal(bookRecord, LevelInfo.GOLD, calculator);
+                showMedal(bookRecord, Medal.GOLD, calculator);
             } else {
                 showProgressMessage();
             }

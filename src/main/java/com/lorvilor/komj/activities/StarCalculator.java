@@ -1,6 +1,6 @@
 package com.lorvilor.komj.activities;
 
-import com.lorvilor.komj.achievements.LevelInfo;
+import com.lorvilor.komj.achievements.Medal;
 import com.lorvilor.komj.progress.LevelProgress;
 
 public class StarCalculator {
@@ -13,9 +13,9 @@ public class StarCalculator {
 	}
 
 	private int getStarsFor(int level) {
-		if (!newProgress.hasSolvedAtLeast(level, LevelInfo.BRONZE)) {return 0;}
-		if (!newProgress.hasSolvedAtLeast(level, LevelInfo.SILVER)) {return 1;}
-		if (!newProgress.hasSolvedAtLeast(level, LevelInfo.GOLD)) {return 2;}
+		if (!newProgress.hasSolvedAtLeast(level, Medal.BRONZE)) {return 0;}
+		if (!newProgress.hasSolvedAtLeast(level, Medal.SILVER)) {return 1;}
+		if (!newProgress.hasSolvedAtLeast(level, Medal.GOLD)) {return 2;}
 		return 3;
 	}
 	
@@ -28,7 +28,7 @@ public class StarCalculator {
 		return stars;
 	}
 	
-	public boolean isNewlyEarned(int level, LevelInfo info) {
+	public boolean isNewlyEarned(int level, Medal info) {
 		boolean alreadyDone = oldProgress.hasSolvedAtLeast(level, info);
 		boolean nowDone = newProgress.hasSolvedAtLeast(level, info);
 		return !alreadyDone && nowDone;

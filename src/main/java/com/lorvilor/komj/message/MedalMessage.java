@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.achievements.AchievementViews;
-import com.lorvilor.komj.achievements.LevelInfo;
+import com.lorvilor.komj.achievements.Medal;
 import com.lorvilor.komj.activities.BaseActivity;
 import com.lorvilor.komj.data.Book;
 import com.lorvilor.komj.text.TextFormat;
@@ -20,14 +20,14 @@ import com.lorvilor.komj.text.TextFormat;
 public class MedalMessage extends ImageMessage {
 
     private Book book ;
-    private LevelInfo levelInfo ;
+    private Medal levelInfo ;
     private int medalsReceived ;
 
 
     public MedalMessage(
         BaseActivity activity,
         Book book,
-        LevelInfo levelInfo,
+        Medal levelInfo,
         int medalsReceived) {
         super(activity);
         this.book = book;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.ViewIds;
-import com.lorvilor.komj.achievements.LevelInfo;
+import com.lorvilor.komj.achievements.Medal;
 import com.lorvilor.komj.activities.BaseActivity;
 import com.lorvilor.komj.audio.MusicManager;
 import com.lorvilor.komj.data.Book;
@@ -74,7 +74,7 @@ public class MessagePresenter implements MessageCallback {
     }
 
 
-    public void showMedal(Book book, LevelInfo levelInfo, int medal)
+    public void showMedal(Book book, Medal levelInfo, int medal)
     {
         MusicManager.getInstance(activity).playLevelUp() ;
         message = new MedalMessage(activity, book, levelInfo, medal) ;

@@ -2,7 +2,7 @@ package com.lorvilor.komj.progress;
 
 import android.content.Context;
 
-import com.lorvilor.komj.achievements.LevelInfo;
+import com.lorvilor.komj.achievements.Medal;
 import com.lorvilor.komj.progress2.ChapterStats;
 import com.lorvilor.komj.progress2.ChapterStatsDao;
 import com.lorvilor.komj.progress2.Player;
@@ -119,8 +119,8 @@ public class LevelProgress {
         return stats != null && stats.getSolved() >= solved;
     }
 
-    public boolean hasSolvedAtLeast(int bookNumber, LevelInfo level) {
-        return hasSolvedAtLeast(bookNumber, level.getThreshold());
+    public boolean hasSolvedAtLeast(int bookNumber, Medal medal) {
+        return hasSolvedAtLeast(bookNumber, medal.getThreshold());
     }
 
     public boolean hasReachedFinalStage() {

@@ -2,7 +2,7 @@ package com.lorvilor.komj.achievements;
 
 import com.lorvilor.komj.StringIds;
 
-public enum LevelInfo {
+public enum Medal {
     BRONZE(10, "bronze", StringIds._BRONZE_MEDAL, StringIds._BOOK_ACHIEVEMENT_FULL_BRONZE_DESCRIPTION),
     SILVER(20, "silver", StringIds._SILVER_MEDAL, StringIds._BOOK_ACHIEVEMENT_FULL_SILVER_DESCRIPTION),
     GOLD(27, "gold", StringIds._GOLD_MEDAL, StringIds._BOOK_ACHIEVEMENT_FULL_GOLD_DESCRIPTION);
@@ -12,7 +12,7 @@ public enum LevelInfo {
     private int titleResId;
     private int descriptionResId;
 
-    LevelInfo(int threshold, String key, int titleResId, int descriptionResId) {
+    Medal(int threshold, String key, int titleResId, int descriptionResId) {
         this.threshold = threshold;
         this.key = key;
         this.titleResId = titleResId;
