@@ -18,11 +18,11 @@ public class ChapterScore extends DbRecord implements Comparable {
 		return new ChapterScore(false);
 	}
 
-	public int compareScore(ChapterScore score2) {
-		if (this.score < score2.getScore())
+	public int compareScore(ChapterScore other) {
+		if (this.score < other.getScore())
 			return 1;
 				
-		if (this.score > score2.getScore())
+		if (this.score > other.getScore())
 			return -1;
 		
 		return 0;

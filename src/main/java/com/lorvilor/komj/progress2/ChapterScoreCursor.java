@@ -13,14 +13,14 @@ public class ChapterScoreCursor extends CursorMapper {
 
 	@Override
 	protected IdentifierFormatter readItem() {
-		ChapterScore x = new ChapterScore(true);
-		x.setId(getInt(ChapterScoreSchema.UNIQUE_ID));
-		x.setPlayerFk(getInt(ChapterScoreSchema.PLAYER_FK));
-		x.setPlayerName(getString(ChapterScoreSchema.PLAYER_NAME));
-		x.setBookId(getInt(ChapterScoreSchema.BOOK_ID));
-		x.setChapterNumber(getInt(ChapterScoreSchema.CHAPTER_NUMBER));
-		x.setScore(getInt(ChapterScoreSchema.SCORE));
-		return x;
+		ChapterScore score = new ChapterScore(true);
+		score.setId(getInt(ChapterScoreSchema.UNIQUE_ID));
+		score.setPlayerFk(getInt(ChapterScoreSchema.PLAYER_FK));
+		score.setPlayerName(getString(ChapterScoreSchema.PLAYER_NAME));
+		score.setBookId(getInt(ChapterScoreSchema.BOOK_ID));
+		score.setChapterNumber(getInt(ChapterScoreSchema.CHAPTER_NUMBER));
+		score.setScore(getInt(ChapterScoreSchema.SCORE));
+		return score;
 	}
 	
     public ChapterScoreCursor(Cursor wrapMe) {
@@ -28,11 +28,11 @@ public class ChapterScoreCursor extends CursorMapper {
 	}
 
     public List loadItems() {
-    	List x = new ArrayList();
+    	List scores = new ArrayList();
     	for (Iterator i = items.iterator(); i.hasNext();) {
     		ChapterScore cs = (ChapterScore) i.next();
-    		x.add(cs);
+    		scores.add(cs);
     	}
-    	return x;
+    	return scores;
     }
 }

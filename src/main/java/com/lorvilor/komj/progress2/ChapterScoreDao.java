@@ -20,10 +20,10 @@ public class ChapterScoreDao extends BaseDao {
 		setWhereClause(where);
 		
 		Cursor c = query();
-		List x = new ChapterScoreCursor(c).loadItems();
+		List scores = new ChapterScoreCursor(c).loadItems();
 		c.close();
 		
-		return x;
+		return scores;
 	}
 
 	public String[] getColumns() {

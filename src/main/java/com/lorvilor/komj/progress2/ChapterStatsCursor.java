@@ -31,19 +31,19 @@ public class ChapterStatsCursor extends CursorMapper {
 	}
 
     public List loadItems() {
-    	List x = new ArrayList();
+    	List stats = new ArrayList();
     	for (Iterator i = items.iterator(); i.hasNext();) {
     		ChapterStats cs = (ChapterStats) i.next();
-    		x.add(cs);
+    		stats.add(cs);
     	}
-    	return x;
+    	return stats;
     }
 
 	public ChapterStats getFirstStats() {
-		List x = loadItems();
-		if (x.isEmpty()) {
+		List stats = loadItems();
+		if (stats.isEmpty()) {
 			return null;
 		}
-		return (ChapterStats) x.iterator().next();
+		return (ChapterStats) stats.iterator().next();
 	}
 }

@@ -30,18 +30,18 @@ public class ChapterStatsDao extends BaseDao {
 		setWhereClause(ChapterStatsSchema.wherePlayer(playerId));
 		Cursor cursor = query();
 		ChapterStatsCursor statsCursor = new ChapterStatsCursor(cursor);
-		List x = statsCursor.loadItems();
+		List stats = statsCursor.loadItems();
 		cursor.close();
-		return x;
+		return stats;
 	}
 
 	public List getStatsForBook(int playerId, int bookNumber) {
 		setWhereClause(ChapterStatsSchema.wherePlayerAndBook(playerId, bookNumber));
 		Cursor cursor = query();
 		ChapterStatsCursor statsCursor = new ChapterStatsCursor(cursor);
-		List x = statsCursor.loadItems();
+		List stats = statsCursor.loadItems();
 		cursor.close();
-		return x;
+		return stats;
 	}
 
 	public String[] getColumns() {

@@ -14,9 +14,9 @@ public class ChapterStatsIndex {
 	public ChapterStatsIndex(Context context, int playerId, int bookNumber) {
 		super();
 		ChapterStatsDao dao = new ChapterStatsDao(context);
-		List x = dao.getStatsForBook(playerId, bookNumber);
+		List statsForBook = dao.getStatsForBook(playerId, bookNumber);
 		dao.close();
-		indexAll(x);
+		indexAll(statsForBook);
 	}
 
 	private void indexStats(ChapterStats s) {

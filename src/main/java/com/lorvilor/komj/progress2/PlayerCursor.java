@@ -34,11 +34,11 @@ public class PlayerCursor extends CursorMapper {
 	}
 
     public List loadItems() {
-    	List x = new ArrayList();
+    	List players = new ArrayList();
     	for (Iterator i = items.iterator(); i.hasNext();) {
     		Player p = (Player) i.next();
-    		x.add(p);
+    		players.add(p);
     	}
-    	return x;
+    	return players;
     }
 }
