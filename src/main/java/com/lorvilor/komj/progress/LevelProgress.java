@@ -2,7 +2,7 @@ package com.lorvilor.komj.progress;
 
 import android.content.Context;
 
-import com.lorvilor.komj.achievements.LevelInfo;
+import com.lorvilor.komj.achievements.Medal;
 import com.lorvilor.komj.progress2.ChapterStats;
 import com.lorvilor.komj.progress2.ChapterStatsDao;
 import com.lorvilor.komj.progress2.Player;
@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class LevelProgress {
-    private Map recordsByLevel;
+    private Map statsByBook;
 
     private Context context;
 
@@ -22,11 +22,11 @@ public class LevelProgress {
 
     private int total;
 
-    private int bookId;
+    private int playerId;
 
     public LevelProgress(Context context, Player player) {
         this.context = context;
-        this.bookId = (int) player.getId();
+        this.playerId = (int) player.getId();
         loadRecords();
         computeTotals();
     }
@@ -42,8 +42,8 @@ public class LevelProgress {
         return Math.round((float)points / 10000f) * 10000;
     }
 
-    public BookStats getRecord(int level) {
-        return (BookStats) recordsByLevel.get(level);
+    public BookStats getRecord(int bookNumber) {
+        return (BookStats) statsByBook.get(bookNumber);
     }
 
     private boolean isMaxLevel(int level) {
@@ -55,17 +55,17 @@ public class LevelProgress {
     }
 
     private void loadRecords() {
-        recordsByLevel = new HashMap<Integer, BookStats>();
+        statsByBook = new HashMap<Integer, BookStats>();
 
         ChapterStatsDao dao = new ChapterStatsDao(this.context);
-        List<ChapterStats> records = dao.getStatsForPlayer(this.bookId);
+        List<ChapterStats> records = dao.getStatsForPlayer(this.playerId);
         dao.close();
 
         for (ChapterStats x : records) {
-            BookStats rec = (BookStats) recordsByLevel.get(x.getBookNumber());
+            BookStats rec = (BookStats) statsByBook.get(x.getBookNumber());
             if (rec == null) {
                 rec = new BookStats();
-                recordsByLevel.put(x.getBookNumber(), rec);
+                statsByBook.put(x.getBookNumber(), rec);
             }
 
             rec.addRecord(new LevelRecord(x.getChapterNumber(), x.getScore(), x.getNumStars()));
@@ -76,20 +76,20 @@ public class LevelProgress {
         this.solved = 0;
         this.total = 0;
 
-        for (int level : (Set<Integer>) recordsByLevel.keySet()) {
-            BookStats record = (BookStats) recordsByLevel.get(level);
+        for (int bookNumber : (Set<Integer>) statsByBook.keySet()) {
+            BookStats record = (BookStats) statsByBook.get(bookNumber);
 
             this.solved += record.getSolved();
             this.total += record.getTotal();
         }
     }
 
-    private int levelCount() {
+    private int bookCount() {
         return (isTablet() ? 3 : 10);
     }
 
     private int totalCapacity() {
-        return levelCount() * 27;
+        return bookCount() * 27;
     }
 
     private boolean isTablet() {
@@ -119,8 +119,8 @@ public class LevelProgress {
         return stats != null && stats.getSolved() >= solved;
     }
 
-    public boolean hasSolvedAtLeast(int bookNumber, LevelInfo level) {
-        return hasSolvedAtLeast(bookNumber, level.getThreshold());
+    public boolean hasSolvedAtLeast(int bookNumber, Medal medal) {
+        return hasSolvedAtLeast(bookNumber, medal.getThreshold());
     }
 
     public boolean hasReachedFinalStage() {
@@ -170,7 +170,7 @@ public class LevelProgress {
         return total;
     }
 
-    public int questionsPerSession() {
+    public int totalMedals() {
         return (isTablet() ? 9 : 30);
     }
 
@@ -182,7 +182,7 @@ public class LevelProgress {
         return ((float) (getTotal() - pointsForCurrentLevel())/(float) (pointsForNextLevel() - pointsForCurrentLevel()));
     }
 
-    public int bonusThreshold() {
+    public int galleryCount() {
         return isTablet() ? 5 : 10;
     }
 
@@ -199,7 +199,7 @@ public class LevelProgress {
     }
 
     public int countUnanswered() {
-        return (levelCount() * 9) - countAnswered();
+        return (bookCount() * 9) - countAnswered();
     }
 
     public boolean isFinished() {
@@ -208,7 +208,7 @@ public class LevelProgress {
 
     public int countSolved() {
         int answered = 0;
-        for (int x = 0; x < levelCount(); x++) {
+        for (int x = 0; x < bookCount(); x++) {
             BookStats record  = getRecord(x + 1);
             if (record != null) {
                 answered += record.getSolved();
