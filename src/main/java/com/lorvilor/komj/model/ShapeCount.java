@@ -8,7 +8,7 @@ public class ShapeCount implements Displayable {
         return null;
     }
 
-    public Shape2 getShape() {
+    public PlaneShape getShape() {
         return shape;
     }
 
@@ -16,10 +16,10 @@ public class ShapeCount implements Displayable {
         return count;
     }
 
-    private Shape2 shape;
+    private PlaneShape shape;
     private int count;
 
-    public ShapeCount(Shape2 shape, int count) {
+    public ShapeCount(PlaneShape shape, int count) {
         this.shape = shape;
         this.count = count;
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 public class Term implements Displayable {
 
     private int multiplier ;
-    private Shape2 unit ;
+    private PlaneShape unit ;
 
-    public Term(int multiplier, Shape2 unit) {
+    public Term(int multiplier, PlaneShape unit) {
         this.multiplier = multiplier;
         this.unit = unit;
     }
@@ -21,7 +21,7 @@ public class Term implements Displayable {
         return null;
     }
 
-    public Shape2 getUnit() {
+    public PlaneShape getUnit() {
         return this.unit;
     }
 

@@ -2,29 +2,29 @@ package com.lorvilor.komj.problems;
 
 import com.lorvilor.komj.activities.PrimaryColorBag;
 import com.lorvilor.komj.model.Displayable;
-import com.lorvilor.komj.model.Shape2;
+import com.lorvilor.komj.model.PlaneShape;
 import com.lorvilor.komj.model.ShapeCount;
 import com.lorvilor.komj.util.RandomRange;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class ShapeSelection extends Task {
-    private Shape2 randomCircleOrTriangle() {
-        return RandomRange.randomBoolean() ? Shape2.CIRCLE : Shape2.TRIANGLE;
+    private PlaneShape randomCircleOrTriangle() {
+        return RandomRange.randomBoolean() ? PlaneShape.CIRCLE : PlaneShape.TRIANGLE;
     }
 
     @Override
     protected void build() {
-        final int numTypes = Shape2.values().length - 1;
+        final int numTypes = PlaneShape.values().length - 1;
         final int nameIdx = (int) RandomNumberBuilder.startingAt(0).setTo(numTypes).next();
-        final Shape2 target = Shape2.values()[nameIdx];
+        final PlaneShape target = PlaneShape.values()[nameIdx];
         final long[] others = RandomNumberBuilder.startingAt(0).setTo(numTypes).exclude(nameIdx).generate(3);
-        Shape2 choices[] = new Shape2[3];
+        PlaneShape choices[] = new PlaneShape[3];
 
         for (int i= 0; i < 3; i ++) {
-            Shape2 shp = Shape2.values()[(int)others[i]];
+            PlaneShape shp = PlaneShape.values()[(int)others[i]];
 
-            if ((target == Shape2.RECTANGLE) &&
-                (shp == Shape2.SQUARE)) {
+            if ((target == PlaneShape.RECTANGLE) &&
+                (shp == PlaneShape.SQUARE)) {
                 shp = randomCircleOrTriangle();
             }
 

@@ -2,7 +2,7 @@ package com.lorvilor.komj.problems;
 
 import com.lorvilor.komj.activities.AccentColorBag;
 import com.lorvilor.komj.model.Displayable;
-import com.lorvilor.komj.model.Shape2;
+import com.lorvilor.komj.model.PlaneShape;
 import com.lorvilor.komj.model.Term;
 import com.lorvilor.komj.model.TermList;
 import com.lorvilor.komj.util.RandomNumberBuilder;
@@ -55,13 +55,13 @@ public class ShapeSetTask extends Task {
 		return primary;
 	}
 	
-	private Shape2[] pickShapes(int count) {
-		Shape2[] shapes = {Shape2.CIRCLE, Shape2.SQUARE, Shape2.TRIANGLE};
+	private PlaneShape[] pickShapes(int count) {
+		PlaneShape[] shapes = {PlaneShape.CIRCLE, PlaneShape.SQUARE, PlaneShape.TRIANGLE};
 		
 		long[] shapeNumbers = RandomNumberBuilder.startingAt(0).setTo(shapes.length - 1).generate(count);
 		
 		int idx = 0;
-		Shape2[] chosen = new Shape2[count];
+		PlaneShape[] chosen = new PlaneShape[count];
 		for(long num : shapeNumbers) {
 			chosen[idx++] = shapes[(int)num];
 		}
@@ -76,7 +76,7 @@ public class ShapeSetTask extends Task {
 		
 		int[] pattern = patternFor(patternIndex);
 		int count = pickCount(patternIndex);
-		Shape2[] shapes = pickShapes(count);			
+		PlaneShape[] shapes = pickShapes(count);			
 		int[] primary = distinctIndices(count);
 		
 		

@@ -9,7 +9,7 @@ import android.graphics.Point;
 import android.view.View;
 
 import com.lorvilor.komj.DimenIds;
-import com.lorvilor.komj.model.Shape2;
+import com.lorvilor.komj.model.PlaneShape;
 import com.lorvilor.komj.util.DimensionUtils;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
@@ -22,7 +22,7 @@ public class ShapeView extends View {
 	
 	private Paint paint;
 	
-	private Shape2 shapeType;
+	private PlaneShape shapeType;
 	
 	private int shapeWidth;
 	private int shapeHeight;
@@ -36,7 +36,7 @@ public class ShapeView extends View {
 	private Path path;
 	private Point[] points;
 	
-	public ShapeView(Context context, Shape2 shapeType, int strokeColor, int fillColor, 
+	public ShapeView(Context context, PlaneShape shapeType, int strokeColor, int fillColor, 
 			int shapeWidth, int shapeHeight, int boxWidth, int boxHeight) {
 		
 		super(context);
@@ -121,11 +121,11 @@ public class ShapeView extends View {
 	
 	private void drawShape(Canvas canvas) {
 		path.reset();
-		if (shapeType == Shape2.RECTANGLE) {
+		if (shapeType == PlaneShape.RECTANGLE) {
 			drawRectanglePath();
-		} else if (shapeType == Shape2.SQUARE) {
+		} else if (shapeType == PlaneShape.SQUARE) {
 			drawSquarePath();
-		} else if (shapeType == Shape2.CIRCLE) {
+		} else if (shapeType == PlaneShape.CIRCLE) {
 			drawCirclePath();
 		} else  {
 			// Triangle through the randomly placed corners.

@@ -10,14 +10,14 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.lorvilor.komj.DimenIds;
-import com.lorvilor.komj.model.Shape2;
+import com.lorvilor.komj.model.PlaneShape;
 import com.lorvilor.komj.model.Term;
 import com.lorvilor.komj.util.DimensionUtils;
 
 @SuppressLint("ViewConstructor")
 public class ShapeView2 extends View {
 
-	private Shape2 shape;
+	private PlaneShape shape;
 	private int color;
 	private Paint paint;
 	private Path path;
@@ -39,11 +39,11 @@ public class ShapeView2 extends View {
 	
 	
 	private void drawShape(Canvas canvas) {
-		if (shape == Shape2.CIRCLE)
+		if (shape == PlaneShape.CIRCLE)
 			drawCircle(canvas);
-		else if (shape == Shape2.SQUARE)
+		else if (shape == PlaneShape.SQUARE)
 			drawSquare(canvas);
-		else if (shape == Shape2.TRIANGLE)
+		else if (shape == PlaneShape.TRIANGLE)
 			drawTriangle(canvas);
 	}
 	

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.lorvilor.komj.model.Displayable;
-import com.lorvilor.komj.model.Shape2;
+import com.lorvilor.komj.model.PlaneShape;
 import com.lorvilor.komj.model.ShapeCount;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
@@ -20,7 +20,7 @@ public class ShapeViewFactory implements ViewFactory {
 	
 	private int width;
 	private int height;
-	private Shape2 shapeType;
+	private PlaneShape shapeType;
 	private float scale;
 	
 	public ShapeViewFactory(Context context) {
@@ -41,11 +41,11 @@ public class ShapeViewFactory implements ViewFactory {
 	private void buildShape() {
 		int width;
 		int height;
-		if (shapeType == Shape2.SQUARE || shapeType == Shape2.CIRCLE) {
+		if (shapeType == PlaneShape.SQUARE || shapeType == PlaneShape.CIRCLE) {
 			long r = RandomNumberBuilder.startingAt(30).setTo(85).next();
 			height = (int)(r * this.height / 100);
 			width = height;
-		} else if (shapeType == Shape2.RECTANGLE) {
+		} else if (shapeType == PlaneShape.RECTANGLE) {
 			// Retry until the sides clearly differ.
 			do {
 				long w = RandomNumberBuilder.startingAt(30).setTo(85).next();

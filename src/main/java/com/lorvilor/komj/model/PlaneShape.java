@@ -2,7 +2,7 @@ package com.lorvilor.komj.model;
 
 import com.lorvilor.komj.StringIds;
 
-public enum Shape2 {
+public enum PlaneShape {
     RECTANGLE(StringIds._RECTANGLE),
     SQUARE(StringIds._SQUARE),
     TRIANGLE(StringIds._TRIANGLE),
@@ -14,7 +14,7 @@ public enum Shape2 {
 
     private int resId;
 
-    Shape2(int resId) {
+    PlaneShape(int resId) {
         this.resId = resId;
     }
 }
