@@ -2,7 +2,7 @@ package com.lorvilor.komj.problems;
 
 import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.model.Operator;
-import com.lorvilor.komj.model.Ratio2;
+import com.lorvilor.komj.model.OperationCheck;
 import com.lorvilor.komj.model.TextLabel;
 import com.lorvilor.komj.util.RandomRange;
 import com.lorvilor.komj.util.RandomNumberBuilder;
@@ -75,7 +75,7 @@ public class ArithmeticQuestion extends Task {
             result = 0;
         }
 
-        addQuestion(new Ratio2(left, right, result, operator));
+        addQuestion(new OperationCheck(left, right, result, operator));
 
         if(isCorrect) {
             setCorrectIndex(0);

@@ -13,12 +13,12 @@ import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.Operator;
-import com.lorvilor.komj.model.Ratio2;
+import com.lorvilor.komj.model.OperationCheck;
 import com.lorvilor.komj.storage.LevelResult;
 
 public class ProblemLayoutView extends TextPanelBase {
 
-    private Ratio2 problem;
+    private OperationCheck problem;
     private RelativeLayout root;
     private int width;
     private int height;
@@ -28,13 +28,13 @@ public class ProblemLayoutView extends TextPanelBase {
     }
 
     private void setProblem(Labeled problem){
-        this.problem = (Ratio2) problem;
+        this.problem = (OperationCheck) problem;
     }
 
     private void buildDivisionLayout(){
         String numerator = Long.toString( problem.getNumerator( ));
         String denominator = Long.toString( problem.getDenominator( ));
-        String whole = Long.toString( problem.getScale( ));
+        String whole = Long.toString( problem.getResult( ));
 
         View fraction = new FractionBuilder( getContext( ) )
                 .setNumerator(numerator)
@@ -76,7 +76,7 @@ public class ProblemLayoutView extends TextPanelBase {
                 " " +
                 problem.getDenominator() +
                 " ? " +
-                problem.getScale();
+                problem.getResult();
 
 
         TextView expressionText = new TextView( getContext( ) );

@@ -47,7 +47,7 @@ import com.lorvilor.komj.model.PlayerScore;
 import com.lorvilor.komj.model.PolygonQuestion;
 import com.lorvilor.komj.model.Quantity;
 import com.lorvilor.komj.model.Ratio;
-import com.lorvilor.komj.model.Ratio2;
+import com.lorvilor.komj.model.OperationCheck;
 import com.lorvilor.komj.model.RangeCount;
 import com.lorvilor.komj.model.RangePair;
 import com.lorvilor.komj.model.RangedItem;
@@ -198,7 +198,7 @@ public class QuestionViewFactory2 {
             return new AsymmetricView(context);
         } else if (part instanceof ActivityRef) {
             return new CountingBoardFactory(context);
-        } else if (part instanceof Ratio2) {
+        } else if (part instanceof OperationCheck) {
             return new ProblemLayoutView(context);
         } else if (part instanceof TriStateData) {
             return new TriStatePanel(context);

@@ -2,17 +2,17 @@ package com.lorvilor.komj.model;
 
 import android.content.Context;
 
-public class Ratio2 implements Labeled 
+public class OperationCheck implements Labeled 
 {
     private long numerator ;
     private long denominator ;
-    private long scale ;
+    private long result ;
     private Operator operator ;
 
-    public Ratio2(long numerator, long denominator, long scale, Operator operator) {
+    public OperationCheck(long numerator, long denominator, long result, Operator operator) {
         this.numerator = numerator ;
         this.denominator = denominator ;
-        this.scale = scale ;
+        this.result = result ;
         this.operator = operator ;
     }
 
@@ -29,8 +29,8 @@ public class Ratio2 implements Labeled
         return this.denominator ;
     }
 
-    public long getScale() {
-        return this.scale ;
+    public long getResult() {
+        return this.result ;
     }
 
     public Operator getOperator() {
