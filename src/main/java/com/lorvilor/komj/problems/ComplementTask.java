@@ -1,6 +1,6 @@
 package com.lorvilor.komj.problems;
 
-import com.lorvilor.komj.model.LongPair2;
+import com.lorvilor.komj.model.PencilMeasure;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class ComplementTask extends Task {
@@ -15,7 +15,7 @@ public class ComplementTask extends Task {
 		addLong(choice);
 		addLongs(RandomNumberBuilder.startingAt(3).setTo(10).exclude(choice).generate(3));
 	
-		addQuestion(new LongPair2(choice, missing));
+		addQuestion(new PencilMeasure(choice, missing));
 	}
 
 }

@@ -34,7 +34,7 @@ import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.LevelProgress;
 import com.lorvilor.komj.model.LongKey;
 import com.lorvilor.komj.model.LongPair;
-import com.lorvilor.komj.model.LongPair2;
+import com.lorvilor.komj.model.PencilMeasure;
 import com.lorvilor.komj.model.LongPairKey;
 import com.lorvilor.komj.model.LongRange;
 import com.lorvilor.komj.model.Marker;
@@ -180,7 +180,7 @@ public class QuestionViewFactory2 {
             return new ClockPanelFactory(context);
         } else if (part instanceof Sequence) {
             return new BarChartRenderer(context);
-        } else if (part instanceof LongPair2) {
+        } else if (part instanceof PencilMeasure) {
             return new RulerView(context);
         } else if (part instanceof AppleCount) {
             return new AppleRowView(context);

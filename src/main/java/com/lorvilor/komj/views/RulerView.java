@@ -11,11 +11,11 @@ import com.lorvilor.komj.ViewIds;
 import com.lorvilor.komj.activities.PrimaryColorBag;
 import com.lorvilor.komj.storage.LevelResult;
 import com.lorvilor.komj.model.Labeled;
-import com.lorvilor.komj.model.LongPair2;
+import com.lorvilor.komj.model.PencilMeasure;
 import com.lorvilor.komj.ui.ImageUtils;
 
 public class RulerView extends TextPanelBase {
-    private LongPair2 model;
+    private PencilMeasure model;
     private int width;
     private RelativeLayout container;
     private int rulerWidth;
@@ -27,7 +27,7 @@ public class RulerView extends TextPanelBase {
     }
 
     private void setModel(Labeled model) {
-        this.model = (LongPair2) model;
+        this.model = (PencilMeasure) model;
     }
 
 
@@ -63,14 +63,14 @@ public class RulerView extends TextPanelBase {
     private void addPencil() {
         int unitSize = rulerView.getCm();
         int pencilHeight = (int) (rulerHeight * 0.35);
-        int pencilLength = (int) (model.getStart() * unitSize);
+        int pencilLength = (int) (model.getLength() * unitSize);
         int fill = PrimaryColorBag.shuffleOrder().next();
         PencilView pencil = new PencilView(getContext(), pencilHeight, pencilLength, true, true, fill);
 
         RelativeLayout.LayoutParams plp = new RelativeLayout.LayoutParams(pencilLength, pencilHeight);
         plp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         int leftMargin = rulerView.getInset() + (width - rulerWidth) / 2;
-        leftMargin += (int) (model.getEnd() * unitSize);
+        leftMargin += (int) (model.getOffset() * unitSize);
         plp.leftMargin = leftMargin;
         plp.bottomMargin = (int) (rulerHeight * 2 + pencilHeight * 0.5);
         plp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
