@@ -13,12 +13,12 @@ public class CountedArray implements Labeled {
             array[i] = value;
         }
         this.values = array;
-        this.index = -1;
+        this.labelResId = -1;
     }
 
-    public CountedArray(long[] values, int index) {
+    public CountedArray(long[] values, int labelResId) {
         this.values = values;
-        this.index = index;
+        this.labelResId = labelResId;
     }
 
     @Override
@@ -31,10 +31,10 @@ public class CountedArray implements Labeled {
     }
 
     public int getLabelResId() {
-        return index;
+        return labelResId;
     }
 
-    private int index;
+    private int labelResId;
 
     public int hashCode() {
         int sum = 0;

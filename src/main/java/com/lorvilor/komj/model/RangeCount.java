@@ -23,16 +23,16 @@ public class RangeCount implements Labeled {
     }
 
     public int getTitleResId() {
-        return count;
+        return titleResId;
     }
 
     private long to;
-    private int count;
+    private int titleResId;
 
-    public RangeCount(long from, long to, int count) {
+    public RangeCount(long from, long to, int titleResId) {
         this.from = from;
         this.to = to;
-        this.count = count;
+        this.titleResId = titleResId;
     }
 
     public int hashCode() {

@@ -16,22 +16,22 @@ public class RangedItem implements Labeled {
     private Fraction item;
 
     public int getLabelId() {
-        return start;
+        return labelId;
     }
 
-    private int start;
+    private int labelId;
 
-    public RangedItem(Fraction item, int start, int end) {
+    public RangedItem(Fraction item, int labelId, int color) {
         this.item = item;
-        this.start = start;
-        this.end = end;
+        this.labelId = labelId;
+        this.color = color;
     }
 
     public int getColor() {
-        return end;
+        return color;
     }
 
-    private int end;
+    private int color;
 
     public int hashCode() {
         return item.hashCode();
