@@ -122,7 +122,7 @@ public class GalleryActivity extends HeaderActivity {
 
 	private String scoreText(int level) {
 		return TextFormat.replacePercentAt(getResources().getString(StringIds._SCORE_COLON_NUMBER),
-				NumberFormatter.format2(LevelProgress.pointsForLevel(this, level)));
+				NumberFormatter.format(LevelProgress.pointsForLevel(this, level)));
 	}
 
 	private TextView levelLabel(int level, boolean female) {

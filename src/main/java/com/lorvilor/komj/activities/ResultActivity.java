@@ -418,7 +418,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
 
         final int bestScore = getBestScore();
 
-        hud.setBestText(NumberFormatter.format2(bestScore));
+        hud.setBestText(NumberFormatter.format(bestScore));
 
         hud.setBodyText(bookRecord.getLocalizedName(this) + ":" + chapterRecord.getNumber());
         int color = com.lorvilor.komj.ui.ColorPalette.getFirstColor(bookRecord.getNumber());

@@ -416,7 +416,7 @@ public class ResultPanel {
 	private void showTotalRow() {
 		int total = gameResult.getTotal();
 		addRowNumber(StringIds._TOTAL_SCORE, 0);
-		totalView = addRowText(NumberFormatter.format2(total), 0);
+		totalView = addRowText(NumberFormatter.format(total), 0);
 	}
 	
 	private void showStarsRow() {

@@ -99,7 +99,7 @@ public class LevelUpMessage extends ImageMessage {
     		String message = getContext().getResources().getString(StringIds._REACHED_LEVEL) ;
 
     		int nextLevel = level+1 ;
-    		String criteria = NumberFormatter.format2(LevelProgress.pointsForLevel(getContext(), nextLevel));
+    		String criteria = NumberFormatter.format(LevelProgress.pointsForLevel(getContext(), nextLevel));
     		msg2 = TextFormat.replaceFirstTwo(message, getLevelName(), criteria) ;
     	}
     	return msg2 ;

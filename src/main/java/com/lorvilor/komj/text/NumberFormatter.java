@@ -4,7 +4,7 @@ import java.text.NumberFormat;
 
 public class NumberFormatter {
 
-    public static String format2(int amount) {
+    public static String format(int amount) {
         NumberFormat format = NumberFormat.getInstance();
 
         return format.format(amount);

@@ -11,15 +11,15 @@ public class TextFormat {
     }
 
     public static String formatStringAndLong(String input, String first, long second) {
-        return input.replace("%1$@", first).replace("%2$d", NumberFormatter.format2((int) second));
+        return input.replace("%1$@", first).replace("%2$d", NumberFormatter.format((int) second));
     }
 
     public static String formatDecimal(String input, int decimal) {
-        return input.replace("%d", NumberFormatter.format2(decimal));
+        return input.replace("%d", NumberFormatter.format(decimal));
     }
 
     public static String formatTwoInts(String input, int first, int second) {
-        return input.replace("%1$d", NumberFormatter.format2(first)).replace("%2$d", Integer.toString(second));
+        return input.replace("%1$d", NumberFormatter.format(first)).replace("%2$d", Integer.toString(second));
     }
 
     public static String formatLongAndString(String input, long level, String count) {

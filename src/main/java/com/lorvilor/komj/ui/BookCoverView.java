@@ -49,7 +49,7 @@ public class BookCoverView extends RelativeLayout {
 
     public void setScoreAndStars(int score, int stars) {
         String scoreFormat =  getContext().getResources().getString(StringIds._SCORE_COLON_NUMBER);
-        String scoreText = TextFormat.replacePercentAt(scoreFormat, NumberFormatter.format2(score));
+        String scoreText = TextFormat.replacePercentAt(scoreFormat, NumberFormatter.format(score));
         getScoreTextView().setText(scoreText);
         getStarsTextView().setText(": " + stars + "/27");
         showCrown(CrownLevel.fromScore(stars));

@@ -19,6 +19,6 @@ public class IntRange {
 
     public String formatValue(float value) {
         int i = interpolate(value);
-        return NumberFormatter.format2(i);
+        return NumberFormatter.format(i);
     }
 }

@@ -138,7 +138,7 @@ public class PlayTest {
         scores.close();
         List<String> texts = AppDriver.texts(result);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
-                NumberFormatter.format2(stats.getScore()), "Counting:1", "2/81", "Next")));
+                NumberFormatter.format(stats.getScore()), "Counting:1", "2/81", "Next")));
         assertEquals(2, count(result.getWindow().getDecorView(), DrawableIds.star_yellow_shadow_2x));
         assertEquals(4, ((ViewGroup) result.findViewById(ViewIds.button_array_identifier)).getChildCount());
 

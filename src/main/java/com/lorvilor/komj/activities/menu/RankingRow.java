@@ -72,7 +72,7 @@ public class RankingRow extends BaseMenu {
     
     TextView scoreView = new TextView(getContext());
     styleText(scoreView);
-    scoreView.setText(NumberFormatter.format2(entry.getScore()));
+    scoreView.setText(NumberFormatter.format(entry.getScore()));
     scoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
         labelView.getTextSize() * 0.875f);
     scoreView.setTypeface(FontCache.getInstance().getSans(getContext()));

@@ -90,7 +90,7 @@ public class StatsRow extends BaseMenu {
     TextView kommaText = createLabel(level);
     kommaText.setGravity(Gravity.BOTTOM);
     String locName = getLocalizedName(level);
-    String stars = NumberFormatter.format2(getStars(level));
+    String stars = NumberFormatter.format(getStars(level));
     String kommaString = locName + " " + stars;
     kommaText.setText(kommaString);
     kommaText.setTypeface(Typefaces.getBoldTypeface(getContext()));
