@@ -56,10 +56,10 @@ public class PointPlacer {
 
     private boolean isTooClose(Point point, List existingPoints) {
         boolean tooClose = false;
-        for (Object o3 : existingPoints) {
-            Point p3 = (Point) o3;
+        for (Object o : existingPoints) {
+            Point p = (Point) o;
 
-            if (overlaps(p3, point)) {
+            if (overlaps(p, point)) {
                 tooClose = true;
                 break;
             }
@@ -150,9 +150,8 @@ public class PointPlacer {
 	}
 
     private boolean overlaps(Point p1, Point p2) {
-        boolean overlap = ((Math.abs(p1.x - p2.x) < itemWidth)
+        return ((Math.abs(p1.x - p2.x) < itemWidth)
                   && (Math.abs(p1.y - p2.y) < itemHeight));
-        return overlap;
     }
 
     private int randomX(int width) {
@@ -208,14 +207,14 @@ public class PointPlacer {
 
         // Retry the whole placement whenever a point finds no free spot within 20 attempts
         do {
-            List placement2 = copyPoints(placed);
+            List occupied = copyPoints(placed);
             placement = new ArrayList();
 
             for (int i = 0; i < points; i++) {
                 Point p = null;
                 for (int j = 1; j <= 20; j++) {
                     Point candidate = randomPoint(width, height);
-                    if (!isTooClose(candidate, placement2)) {
+                    if (!isTooClose(candidate, occupied)) {
                         p = candidate;
                         break;
                     }
@@ -224,7 +223,7 @@ public class PointPlacer {
                     break;
                 }
                 placement.add(p);
-                placement2.add(p);
+                occupied.add(p);
             }
         } while (placement.size() != points);
 		return placement;
@@ -273,12 +272,10 @@ public class PointPlacer {
         int height = areaHeight - itemHeight;
 
         count = points;
-        Point[] points2;
+        Point[] candidates;
         do {
-            points2 = randomPoints(width, height);
-        } while (hasOverlap(points2));
-        Point[] placement = centerPoints(points2);
-
-		return placement;
+            candidates = randomPoints(width, height);
+        } while (hasOverlap(candidates));
+        return centerPoints(candidates);
 	}
 }
