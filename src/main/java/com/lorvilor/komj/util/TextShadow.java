@@ -34,12 +34,12 @@ public class TextShadow {
     }
 
     private static void setWhiteShadowOffset(TextView textView, float shadowRadius, float shadowOffset) {
-        textView.setShadowLayer(shadowRadius, 0f, shadowOffset, 0xFFFFFFFF);
+        textView.setShadowLayer(shadowRadius, 0f, shadowOffset, Color.WHITE);
     }
 
     private static void setShadowOffset(TextView textView, float shadowRadius, float shadowOffset) {
         float xOffset = 0f;
-        textView.setShadowLayer(shadowRadius, xOffset, shadowOffset, 0xFF000000);
+        textView.setShadowLayer(shadowRadius, xOffset, shadowOffset, Color.BLACK);
     }
 
     public static void applyLevelShadow(TextView textView, LevelResult levelResult) {
