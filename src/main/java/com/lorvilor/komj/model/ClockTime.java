@@ -43,9 +43,7 @@ public class ClockTime implements Displayable, Labeled {
             }
         }
 
-        ClockTime newTime = new ClockTime(hours, minutes);
-
-        return newTime;
+        return new ClockTime(hours, minutes);
     }
 
     public String describe(Context context) {

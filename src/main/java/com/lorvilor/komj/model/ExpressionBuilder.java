@@ -25,8 +25,7 @@ public class ExpressionBuilder {
     }
 
     public Expression build() {
-        Expression expr = new BinaryExpression(left, right, operator, singleTerm, showResult);
-        return expr ;
+        return new BinaryExpression(left, right, operator, singleTerm, showResult);
     }
 
     public ExpressionBuilder setRight(long n) {

@@ -40,9 +40,7 @@ public class Fraction implements Displayable, Comparable {
 
     public Fraction reduce() {
         long gcd = Gcd.gcd(numerator, denominator);
-        Fraction reduced = new Fraction(numerator / gcd, denominator / gcd);
-
-        return reduced;
+        return new Fraction(numerator / gcd, denominator / gcd);
     }
 
     public int compareTo(Object compareTo) {

@@ -26,6 +26,6 @@ public class LongRange implements Labeled {
     }
 
     public int hashCode() {
-        return (int)((long)31 * from + to);
+        return (int)(31 * from + to);
     }
 }

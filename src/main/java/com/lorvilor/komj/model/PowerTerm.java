@@ -36,7 +36,7 @@ public class PowerTerm implements Displayable, Labeled, Comparable {
     }
 
     public int hashCode() {
-        return (int)(base + (long)31 * exponent);
+        return (int)(base + 31 * exponent);
     }
 
     public String toString() {

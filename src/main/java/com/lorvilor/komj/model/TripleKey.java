@@ -38,7 +38,7 @@ public class TripleKey implements Labeled {
         this.second = second;
         this.third = third;
         this.flag = flag;
-        this.hash = (int)((long)31 * first + second);
+        this.hash = (int)(31 * first + second);
     }
 
     public int hashCode() {
