@@ -1,6 +1,6 @@
 package com.lorvilor.komj.problems;
 
-import com.lorvilor.komj.model.DurationText;
+import com.lorvilor.komj.model.NumberWordText;
 import com.lorvilor.komj.model.IdValue;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
@@ -12,12 +12,12 @@ public class BoxTemplate extends Task {
         long[] distractors = RandomNumberBuilder.startingAt(1L).setTo(10L)
                 .excludeAll(new long[]{correct, baseTrap, baseTrap + 1})
                 .generate(3);
-        DurationText[] options = new DurationText[3];
+        NumberWordText[] options = new NumberWordText[3];
         for (int i = 0; i < 3; i++) {
-            options[i] = new DurationText(distractors[i]);
+            options[i] = new NumberWordText(distractors[i]);
         }
         addItems(options);
-        addItem(new DurationText(baseTrap + 1));
+        addItem(new NumberWordText(baseTrap + 1));
         addQuestion(new IdValue(correct));
     }
 }

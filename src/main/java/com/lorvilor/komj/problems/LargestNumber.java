@@ -3,7 +3,7 @@ package com.lorvilor.komj.problems;
 import com.lorvilor.komj.StringIds;
 import com.lorvilor.komj.model.Constant;
 import com.lorvilor.komj.model.Displayable;
-import com.lorvilor.komj.model.DurationText;
+import com.lorvilor.komj.model.NumberWordText;
 import com.lorvilor.komj.model.Numeral;
 import com.lorvilor.komj.model.Quantity;
 import com.lorvilor.komj.model.WholeNumber;
@@ -20,7 +20,7 @@ public class LargestNumber extends Task {
         } else if(round == 3) {
             return new Constant(value);
         } else {
-            return new DurationText(value);
+            return new NumberWordText(value);
         }
     }
 

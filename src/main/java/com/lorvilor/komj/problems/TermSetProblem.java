@@ -3,8 +3,8 @@ package com.lorvilor.komj.problems;
 import com.lorvilor.komj.model.Constant;
 import com.lorvilor.komj.model.Count;
 import com.lorvilor.komj.model.Displayable;
-import com.lorvilor.komj.model.DurationLabel;
-import com.lorvilor.komj.model.DurationText;
+import com.lorvilor.komj.model.NumberWordLabel;
+import com.lorvilor.komj.model.NumberWordText;
 import com.lorvilor.komj.model.Amount;
 import com.lorvilor.komj.model.Quantity;
 import com.lorvilor.komj.model.StringItem;
@@ -16,7 +16,7 @@ public class TermSetProblem extends Task {
 
     private Displayable makeTerm(long value, int orderType){
         return orderType == 1 ? new StringItem(value) :
-                orderType == 2 ? new DurationText(value):
+                orderType == 2 ? new NumberWordText(value):
                         orderType == 3 ? new Constant(value):
                                 orderType == 4 ? new Quantity(value):
                                         orderType == 5 ? new WholeNumber(value) : new StringItem(value);
@@ -41,7 +41,7 @@ public class TermSetProblem extends Task {
         if(termId == 1){
             addTextAndHash(Long.toString(questionValue));
         } else if(termId == 2){
-            addQuestion(new DurationLabel(questionValue));
+            addQuestion(new NumberWordLabel(questionValue));
         } else if(termId == 3){
             addQuestion(new Count((int) questionValue));
         } else if(termId == 4){

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.lorvilor.komj.util.NumberResourceIds;
 
-public class DurationText implements Displayable {
+public class NumberWordLabel implements Labeled {
     private long value;
 
-    public DurationText(long value) {
+    public NumberWordLabel(long value) {
         this.value = value;
     }
 
@@ -15,5 +15,9 @@ public class DurationText implements Displayable {
     public String getLabel(Context context) {
         int resId = NumberResourceIds.getNumberResId(value);
         return context.getResources().getString(resId);
+    }
+
+    public int hashCode() {
+        return (int)value;
     }
 }

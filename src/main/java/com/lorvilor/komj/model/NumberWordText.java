@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.lorvilor.komj.util.NumberResourceIds;
 
-public class DurationLabel implements Labeled {
+public class NumberWordText implements Displayable {
     private long value;
 
-    public DurationLabel(long value) {
+    public NumberWordText(long value) {
         this.value = value;
     }
 
@@ -15,9 +15,5 @@ public class DurationLabel implements Labeled {
     public String getLabel(Context context) {
         int resId = NumberResourceIds.getNumberResId(value);
         return context.getResources().getString(resId);
-    }
-
-    public int hashCode() {
-        return (int)value;
     }
 }
