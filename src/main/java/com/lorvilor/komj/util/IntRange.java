@@ -18,7 +18,6 @@ public class IntRange {
     }
 
     public String formatValue(float value) {
-        int i = interpolate(value);
-        return NumberFormatter.format(i);
+        return NumberFormatter.format(interpolate(value));
     }
 }
