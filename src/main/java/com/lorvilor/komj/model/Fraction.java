@@ -67,7 +67,7 @@ public class Fraction implements Displayable, Comparable {
 
     public int hashCode() {
 
-        return ((Long) (numerator + 31 * denominator)).intValue();
+        return (int) (numerator + 31 * denominator);
     }
 
     public String toString() {

@@ -26,6 +26,6 @@ public class Ratio implements Labeled {
     }
 
     public int hashCode() {
-        return ((Long)(numerator * denominator)).intValue();
+        return (int) (numerator * denominator);
     }
 }
