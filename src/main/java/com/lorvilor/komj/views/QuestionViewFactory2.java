@@ -34,7 +34,7 @@ import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.model.LevelProgress;
 import com.lorvilor.komj.model.LongKey;
 import com.lorvilor.komj.model.LongPair;
-import com.lorvilor.komj.model.LongPair2;
+import com.lorvilor.komj.model.PencilMeasure;
 import com.lorvilor.komj.model.LongPairKey;
 import com.lorvilor.komj.model.LongRange;
 import com.lorvilor.komj.model.Marker;
@@ -47,7 +47,7 @@ import com.lorvilor.komj.model.PlayerScore;
 import com.lorvilor.komj.model.PolygonQuestion;
 import com.lorvilor.komj.model.Quantity;
 import com.lorvilor.komj.model.Ratio;
-import com.lorvilor.komj.model.Ratio2;
+import com.lorvilor.komj.model.OperationCheck;
 import com.lorvilor.komj.model.RangeCount;
 import com.lorvilor.komj.model.RangePair;
 import com.lorvilor.komj.model.RangedItem;
@@ -180,7 +180,7 @@ public class QuestionViewFactory2 {
             return new ClockPanelFactory(context);
         } else if (part instanceof Sequence) {
             return new BarChartRenderer(context);
-        } else if (part instanceof LongPair2) {
+        } else if (part instanceof PencilMeasure) {
             return new RulerView(context);
         } else if (part instanceof AppleCount) {
             return new AppleRowView(context);
@@ -198,7 +198,7 @@ public class QuestionViewFactory2 {
             return new AsymmetricView(context);
         } else if (part instanceof ActivityRef) {
             return new CountingBoardFactory(context);
-        } else if (part instanceof Ratio2) {
+        } else if (part instanceof OperationCheck) {
             return new ProblemLayoutView(context);
         } else if (part instanceof TriStateData) {
             return new TriStatePanel(context);
