@@ -24,7 +24,7 @@ public class AnswerBoxesView extends TextPanelBase {
     }
 
     private void addCell(Term term, int leftMargin) {
-        ShapeView2 cell = new ShapeView2(getContext(), term);
+        PatternShapeView cell = new PatternShapeView(getContext(), term);
         RelativeLayout.LayoutParams cellLp = new RelativeLayout.LayoutParams(cellSize, cellSize);
 
         cellLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);

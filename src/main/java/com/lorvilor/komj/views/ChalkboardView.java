@@ -34,7 +34,7 @@ public class ChalkboardView implements QuestionViewFactory {
 
 
 	private void addBoardView() {
-		View boardView = new NumberLineView2(context, model.getCount(), model.getParts(), model
+		View boardView = new ChalkNumberLineView(context, model.getCount(), model.getParts(), model
 				.getChoices());
 
 		RelativeLayout.LayoutParams boardParams = new RelativeLayout.LayoutParams(boardWidth,

@@ -48,7 +48,7 @@ public class QuestionPage {
 		for (int i = 0; i < question.getAnswers().length; i++) {
 			Displayable item = question.getAnswers()[i];
 
-			ViewFactory factory = QuestionViewFactory2
+			ViewFactory factory = ViewFactorySelector
 					.createQuestionView(context, item);
 			optionViews[i] = factory.createView(item, width, height,
 					maxTextSize);
@@ -64,7 +64,7 @@ public class QuestionPage {
 
 	private void layoutQuestion() {
 		float questionSize = questionSize();
-		questionView = QuestionViewFactory2.createAnswerView(context, question.getPrompt())
+		questionView = ViewFactorySelector.createAnswerView(context, question.getPrompt())
 				.createView(question.getPrompt(), theme, offsetX, offsetY,
 						questionSize);
 		questionView.setId(ViewIds.question_identifier);

@@ -20,7 +20,7 @@ public class RulerView extends TextPanelBase {
     private RelativeLayout container;
     private int rulerWidth;
     private int rulerHeight;
-    private RulerView2 rulerView;
+    private RulerScaleView rulerView;
 
     public RulerView(Context context) {
         super(context);
@@ -36,7 +36,7 @@ public class RulerView extends TextPanelBase {
         ruler.setId(ViewIds.ruler_image_identifier);
         ruler.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        rulerWidth = RulerView2.measureInset(width);
+        rulerWidth = RulerScaleView.measureInset(width);
         rulerHeight = rulerWidth / 6;
 
         RelativeLayout.LayoutParams rulerlp = new RelativeLayout.LayoutParams(rulerWidth, rulerHeight);
@@ -49,7 +49,7 @@ public class RulerView extends TextPanelBase {
     }
 
     private void addRulerView() {
-        rulerView = new RulerView2(getContext(), rulerWidth, rulerHeight);
+        rulerView = new RulerScaleView(getContext(), rulerWidth, rulerHeight);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(rulerWidth, rulerHeight);
 
         rlp.addRule(RelativeLayout.ALIGN_LEFT, ViewIds.ruler_image_identifier);

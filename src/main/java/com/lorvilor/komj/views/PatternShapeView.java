@@ -15,7 +15,7 @@ import com.lorvilor.komj.model.Term;
 import com.lorvilor.komj.util.DimensionUtils;
 
 @SuppressLint("ViewConstructor")
-public class ShapeView2 extends View {
+public class PatternShapeView extends View {
 
 	private Shape2 shape;
 	private int color;
@@ -24,7 +24,7 @@ public class ShapeView2 extends View {
 	private int strokeWidth;
 	private int inset;
 	
-	public ShapeView2(Context context, Term term) {
+	public PatternShapeView(Context context, Term term) {
 		super(context);
 		this.shape = term.getUnit();
 		this.color = term.getMultiplier();

@@ -70,7 +70,7 @@ import com.lorvilor.komj.model.ValueItem;
 import com.lorvilor.komj.model.VolumeItem;
 import com.lorvilor.komj.model.WholeNumber;
 
-public class QuestionViewFactory2 {
+public class ViewFactorySelector {
     public static ViewFactory createQuestionView(Context context, Displayable part) {
         if (part instanceof Quantity) {
             return new DiceFactory(context);
@@ -105,7 +105,7 @@ public class QuestionViewFactory2 {
         } else if (part instanceof ShapeCount) {
             return new ShapeViewFactory(context);
         } else if (part instanceof Term) {
-            return new ShapeViewFactory2(context);
+            return new PatternShapeViewFactory(context);
         } else if (part instanceof BoardItem) {
             return new GridTileFactory(context);
         } else if (part instanceof ValueItem) {

@@ -14,7 +14,7 @@ import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.util.DimensionUtils;
 
-public class NumberLineView2 extends View {
+public class ChalkNumberLineView extends View {
     private Paint paint;
     private float strokeWidth;
     private int viewHeight;
@@ -29,7 +29,7 @@ public class NumberLineView2 extends View {
     private ChartCell[] markers;
     private int tickHalfSize;
 
-    public NumberLineView2(Context context,
+    public ChalkNumberLineView(Context context,
                            int tickCount,
                            ChartRow[] brackets,
                            ChartCell[] markers) {

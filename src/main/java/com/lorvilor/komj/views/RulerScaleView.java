@@ -12,7 +12,7 @@ import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.util.DimensionUtils;
 
-public class RulerView2 extends View {
+public class RulerScaleView extends View {
     private Paint paint;
     private Path path;
     private int height;
@@ -22,7 +22,7 @@ public class RulerView2 extends View {
     private int cmLength;
     private int inset;
 
-    public RulerView2(Context context, int rulerLength, int rulerHeight) {
+    public RulerScaleView(Context context, int rulerLength, int rulerHeight) {
         super(context);
         this.length = rulerLength;
         this.height = rulerHeight;

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.model.Term;
 
-public class ShapeViewFactory2 implements ViewFactory {
+public class PatternShapeViewFactory implements ViewFactory {
 
 	private Context context;
 	private RelativeLayout layout;
 	private float scale;
 	
-	public ShapeViewFactory2(Context context) {
+	public PatternShapeViewFactory(Context context) {
 		super();
 		this.context = context;
 	}
@@ -31,7 +31,7 @@ public class ShapeViewFactory2 implements ViewFactory {
 		
 		Term term = (Term) displayable;
 		
-		ShapeView2 sv = new ShapeView2(context, term);
+		PatternShapeView sv = new PatternShapeView(context, term);
 		
 		int shapeSize = (int) (0.4 * height);
 		
