@@ -49,7 +49,7 @@ public class QuestionPage {
 			Displayable item = question.getAnswers()[i];
 
 			ViewFactory factory = ViewFactorySelector
-					.createQuestionView(context, item);
+					.createOptionFactory(context, item);
 			optionViews[i] = factory.createView(item, width, height,
 					maxTextSize);
 			optionViews[i].setId(ViewIds.option_identifier);
@@ -64,7 +64,7 @@ public class QuestionPage {
 
 	private void layoutQuestion() {
 		float questionSize = questionSize();
-		questionView = ViewFactorySelector.createAnswerView(context, question.getPrompt())
+		questionView = ViewFactorySelector.createQuestionFactory(context, question.getPrompt())
 				.createView(question.getPrompt(), theme, offsetX, offsetY,
 						questionSize);
 		questionView.setId(ViewIds.question_identifier);

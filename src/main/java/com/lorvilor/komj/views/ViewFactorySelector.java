@@ -71,7 +71,7 @@ import com.lorvilor.komj.model.VolumeItem;
 import com.lorvilor.komj.model.WholeNumber;
 
 public class ViewFactorySelector {
-    public static ViewFactory createQuestionView(Context context, Displayable part) {
+    public static ViewFactory createOptionFactory(Context context, Displayable part) {
         if (part instanceof Quantity) {
             return new DiceFactory(context);
         } else if (part instanceof WholeNumber) {
@@ -121,7 +121,7 @@ public class ViewFactorySelector {
         }
     }
 
-    public static QuestionViewFactory createAnswerView(Context context, Labeled part) {
+    public static QuestionViewFactory createQuestionFactory(Context context, Labeled part) {
         if (part instanceof IntPair) {
             return new PointsLayoutView(context);
         } else if (part instanceof Tally) {
