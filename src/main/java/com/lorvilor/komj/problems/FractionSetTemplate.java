@@ -3,9 +3,9 @@ package com.lorvilor.komj.problems;
 import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.model.Fraction;
 import com.lorvilor.komj.util.RandomNumberBuilder;
-import com.lorvilor.komj.views.ChartCell;
-import com.lorvilor.komj.views.ChartRow;
-import com.lorvilor.komj.views.QuestionData;
+import com.lorvilor.komj.views.NumberLineMarker;
+import com.lorvilor.komj.views.NumberLineBracket;
+import com.lorvilor.komj.views.NumberLineQuestion;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -32,13 +32,13 @@ public class FractionSetTemplate extends Task {
         }
         addItems(distractorsArr);
         int chartDenom = baseDenom + 1;
-        ChartRow[] chartRows = new ChartRow[0];
-        ChartCell[] chartPoints = new ChartCell[]{
-                new ChartCell(0, "0", -1),
-                new ChartCell(correctNum, "?", -65536),
-                new ChartCell(chartDenom - 1, "1", -1)
+        NumberLineBracket[] chartRows = new NumberLineBracket[0];
+        NumberLineMarker[] chartPoints = new NumberLineMarker[]{
+                new NumberLineMarker(0, "0", -1),
+                new NumberLineMarker(correctNum, "?", -65536),
+                new NumberLineMarker(chartDenom - 1, "1", -1)
         };
-        addQuestion(new QuestionData(chartDenom, chartRows, chartPoints));
+        addQuestion(new NumberLineQuestion(chartDenom, chartRows, chartPoints));
         addHash(correct.hashCode());
     }
 }

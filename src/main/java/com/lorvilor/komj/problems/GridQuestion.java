@@ -2,9 +2,9 @@ package com.lorvilor.komj.problems;
 
 import android.graphics.Color;
 
-import com.lorvilor.komj.views.ChartCell;
-import com.lorvilor.komj.views.ChartRow;
-import com.lorvilor.komj.views.QuestionData;
+import com.lorvilor.komj.views.NumberLineMarker;
+import com.lorvilor.komj.views.NumberLineBracket;
+import com.lorvilor.komj.views.NumberLineQuestion;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class GridQuestion extends Task {
@@ -21,20 +21,20 @@ public class GridQuestion extends Task {
 		
 		final int numberRows = rows + 1;
 		
-		ChartRow[] chartRows = new ChartRow[rows];
+		NumberLineBracket[] chartRows = new NumberLineBracket[rows];
 		
 		for ( int i = 0 ; i < rows - 1 ; i++ ) {
-			chartRows[i] = new ChartRow(i, i+1, false, false); 
+			chartRows[i] = new NumberLineBracket(i, i+1, false, false); 
 		}
 		
-		chartRows[rows-1] = new ChartRow(rows-1, rows, true, false);
+		chartRows[rows-1] = new NumberLineBracket(rows-1, rows, true, false);
 		
-		ChartCell[] cells = {
-				new ChartCell(0, "0", Color.WHITE),
-				new ChartCell(1, Integer.toString(columns), Color.WHITE),
-				new ChartCell(numberRows - 1, "?", Color.RED)
+		NumberLineMarker[] cells = {
+				new NumberLineMarker(0, "0", Color.WHITE),
+				new NumberLineMarker(1, Integer.toString(columns), Color.WHITE),
+				new NumberLineMarker(numberRows - 1, "?", Color.RED)
 		};
 		
-		addQuestion(new QuestionData(numberRows, chartRows, cells));
+		addQuestion(new NumberLineQuestion(numberRows, chartRows, cells));
 	}
 }

@@ -2,9 +2,9 @@ package com.lorvilor.komj.problems;
 
 import android.graphics.Color;
 
-import com.lorvilor.komj.views.ChartCell;
-import com.lorvilor.komj.views.ChartRow;
-import com.lorvilor.komj.views.QuestionData;
+import com.lorvilor.komj.views.NumberLineMarker;
+import com.lorvilor.komj.views.NumberLineBracket;
+import com.lorvilor.komj.views.NumberLineQuestion;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class NegativeNumberQuestion extends Task {
@@ -29,16 +29,16 @@ public class NegativeNumberQuestion extends Task {
 		}
 		addStrings(negs);
 		
-		ChartRow[] rows = new ChartRow[] { 
-				new ChartRow(start, dec, false, true, "?")
+		NumberLineBracket[] rows = new NumberLineBracket[] { 
+				new NumberLineBracket(start, dec, false, true, "?")
 		};
 		
-		ChartCell[] cells = new ChartCell[11];
+		NumberLineMarker[] cells = new NumberLineMarker[11];
 		
 		for ( int i = 0 ; i < 11 ; i++ ) {
-			cells[i] = new ChartCell(i, Integer.toString(i), Color.WHITE);
+			cells[i] = new NumberLineMarker(i, Integer.toString(i), Color.WHITE);
 		}
 		
-		addQuestion(new QuestionData(11, rows, cells));
+		addQuestion(new NumberLineQuestion(11, rows, cells));
 	}
 }

@@ -1,9 +1,9 @@
 package com.lorvilor.komj.problems;
 
 import com.lorvilor.komj.util.RandomNumberBuilder;
-import com.lorvilor.komj.views.ChartCell;
-import com.lorvilor.komj.views.ChartRow;
-import com.lorvilor.komj.views.QuestionData;
+import com.lorvilor.komj.views.NumberLineMarker;
+import com.lorvilor.komj.views.NumberLineBracket;
+import com.lorvilor.komj.views.NumberLineQuestion;
 
 public class NumberLineProblem extends Task {
 
@@ -43,17 +43,17 @@ public class NumberLineProblem extends Task {
         addStrings(wrongAnswers);
 
 
-        ChartRow[] rows = new ChartRow[1];
-        ChartRow row = new ChartRow(start, wholeEnd, true, false, "?");
+        NumberLineBracket[] rows = new NumberLineBracket[1];
+        NumberLineBracket row = new NumberLineBracket(start, wholeEnd, true, false, "?");
         rows[0] = row;
 
-        ChartCell[] cells = new ChartCell[11];
+        NumberLineMarker[] cells = new NumberLineMarker[11];
 
         for(int index=0; index<=10; index++){
-            cells[index] = new ChartCell(index, Integer.toString(index), -1);
+            cells[index] = new NumberLineMarker(index, Integer.toString(index), -1);
         }
 
-        QuestionData question = new QuestionData(11, rows, cells);
+        NumberLineQuestion question = new NumberLineQuestion(11, rows, cells);
 
         addQuestion(question);
     }

@@ -1,8 +1,8 @@
 package com.lorvilor.komj.problems;
 
-import com.lorvilor.komj.views.ChartCell;
-import com.lorvilor.komj.views.ChartRow;
-import com.lorvilor.komj.views.QuestionData;
+import com.lorvilor.komj.views.NumberLineMarker;
+import com.lorvilor.komj.views.NumberLineBracket;
+import com.lorvilor.komj.views.NumberLineQuestion;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class ProductGrid extends Task {
@@ -17,20 +17,20 @@ public class ProductGrid extends Task {
 
         int numRowsWithQuestion = numRows + 1;
 
-        ChartRow rows[] = new ChartRow[numRows];
+        NumberLineBracket rows[] = new NumberLineBracket[numRows];
 
         for(int i = 0; i < numRows-1; ++i) {
-            rows[i] = new ChartRow(i, i+1, false, false);
+            rows[i] = new NumberLineBracket(i, i+1, false, false);
         }
 
-        rows[numRows-1] = new ChartRow(numRows-1, numRows, true, false);
+        rows[numRows-1] = new NumberLineBracket(numRows-1, numRows, true, false);
 
-        ChartCell cells[] = {
-            new ChartCell(0, "0", 0xFFFFFFFF),
-            new ChartCell(1, "?", 0xFFFF0000),
-            new ChartCell(numRowsWithQuestion - 1, Integer.toString(product), 0xFFFFFFFF),
+        NumberLineMarker cells[] = {
+            new NumberLineMarker(0, "0", 0xFFFFFFFF),
+            new NumberLineMarker(1, "?", 0xFFFF0000),
+            new NumberLineMarker(numRowsWithQuestion - 1, Integer.toString(product), 0xFFFFFFFF),
         };
 
-        addQuestion(new QuestionData(numRowsWithQuestion, rows, cells));
+        addQuestion(new NumberLineQuestion(numRowsWithQuestion, rows, cells));
     }
 }

@@ -3,9 +3,9 @@ package com.lorvilor.komj.problems;
 import android.graphics.Color;
 
 import com.lorvilor.komj.util.RandomNumberBuilder;
-import com.lorvilor.komj.views.ChartCell;
-import com.lorvilor.komj.views.ChartRow;
-import com.lorvilor.komj.views.QuestionData;
+import com.lorvilor.komj.views.NumberLineMarker;
+import com.lorvilor.komj.views.NumberLineBracket;
+import com.lorvilor.komj.views.NumberLineQuestion;
 
 public class SequenceChartTask extends Task {
 
@@ -27,20 +27,20 @@ public class SequenceChartTask extends Task {
 		addLongs(RandomNumberBuilder.startingAt(answer - support).setTo(answer + support).exclude(answer).generate(3));
 
 		
-		ChartCell[] cells = new ChartCell[5];
+		NumberLineMarker[] cells = new NumberLineMarker[5];
 		
 		for(int i = 0; i < 5; i++) {
 			if (i == hole) {
-				cells[i] = new ChartCell(i, "?", Color.RED);
+				cells[i] = new NumberLineMarker(i, "?", Color.RED);
 			} else {
 				String value = Long.toString((i + top) * support);
-				cells[i] = new ChartCell(i, value, Color.WHITE);
+				cells[i] = new NumberLineMarker(i, value, Color.WHITE);
 			}
 		}
 		
-		ChartRow[] rows = new ChartRow[0];
+		NumberLineBracket[] rows = new NumberLineBracket[0];
 		
-		QuestionData chart = new QuestionData(5, rows, cells);
+		NumberLineQuestion chart = new NumberLineQuestion(5, rows, cells);
 		
 		addQuestion(chart);
 	}

@@ -25,14 +25,14 @@ public class ChalkNumberLineView extends View {
     private int tickSpacing;
 
     private int tickCount;
-    private ChartRow[] brackets;
-    private ChartCell[] markers;
+    private NumberLineBracket[] brackets;
+    private NumberLineMarker[] markers;
     private int tickHalfSize;
 
     public ChalkNumberLineView(Context context,
                            int tickCount,
-                           ChartRow[] brackets,
-                           ChartCell[] markers) {
+                           NumberLineBracket[] brackets,
+                           NumberLineMarker[] markers) {
         super(context);
 
         Resources resources = context.getResources();
@@ -93,7 +93,7 @@ public class ChalkNumberLineView extends View {
                              int y,
                              int arcRadius,
                              boolean topArc,
-                             ChartRow bracket) {
+                             NumberLineBracket bracket) {
         int startX;
         int endX;
         if (bracket.getStart() < bracket.getEnd()) {
@@ -136,7 +136,7 @@ public class ChalkNumberLineView extends View {
     }
 
     private void drawBracketLabel(Canvas canvas,
-                                  ChartRow bracket,
+                                  NumberLineBracket bracket,
                                   int labelY) {
         if (bracket.getLabel() != null) {
             int x = (tickPositions[bracket.getStart()] + tickPositions[bracket.getEnd()]) / 2;
@@ -153,7 +153,7 @@ public class ChalkNumberLineView extends View {
     }
 
     private void drawMarker(Canvas canvas,
-                            ChartCell marker) {
+                            NumberLineMarker marker) {
         paint.setStyle(Paint.Style.FILL);
         int x = marker.getIndex();
         String entry = marker.getLabel();
@@ -198,10 +198,10 @@ public class ChalkNumberLineView extends View {
         drawTicks(canvas, lineY, tickHalfSize);
 
         int arcRadius = (int) (viewHeight * 0.2);
-        for (ChartRow bracket : brackets) {
+        for (NumberLineBracket bracket : brackets) {
             drawBracket(canvas, lineY - tickHalfSize, arcRadius, true, bracket);
         }
-        for (ChartCell marker : markers) {
+        for (NumberLineMarker marker : markers) {
             drawMarker(canvas, marker);
         }
     }

@@ -25,7 +25,7 @@ public class ChalkboardView implements QuestionViewFactory {
 
 	private int boardHeight;
 
-	private QuestionData model;
+	private NumberLineQuestion model;
 
 
 	public ChalkboardView(Context context) {
@@ -78,7 +78,7 @@ public class ChalkboardView implements QuestionViewFactory {
 
 		root = new RelativeLayout(context);
 
-		this.model = (QuestionData) model;
+		this.model = (NumberLineQuestion) model;
 		this.width = width;
 		this.height = height;
 

@@ -172,7 +172,7 @@ public class ViewFactorySelector {
             return new AngleView(context);
         } else if (part instanceof TripleKey) {
             return new AreaFigureView(context);
-        } else if (part instanceof QuestionData) {
+        } else if (part instanceof NumberLineQuestion) {
             return new ChalkboardView(context);
         } else if (part instanceof ItemList) {
             return new SumView(context);

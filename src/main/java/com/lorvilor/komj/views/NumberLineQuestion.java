@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.lorvilor.komj.model.Labeled;
 
-public class QuestionData implements Labeled {
+public class NumberLineQuestion implements Labeled {
 
 	private int count;
 
-	private ChartRow[] parts;
+	private NumberLineBracket[] parts;
 
-	private ChartCell[] choices;
+	private NumberLineMarker[] choices;
 
 
-	public QuestionData(int count, ChartRow[] parts, ChartCell[] choices) {
+	public NumberLineQuestion(int count, NumberLineBracket[] parts, NumberLineMarker[] choices) {
 		this.count = count;
 		this.parts = parts;
 		this.choices = choices;
@@ -29,11 +29,11 @@ public class QuestionData implements Labeled {
 		return null;
 	}
 
-	public ChartRow[] getParts() {
+	public NumberLineBracket[] getParts() {
 		return parts;
 	}
 
-	public ChartCell[] getChoices() {
+	public NumberLineMarker[] getChoices() {
 		return choices;
 	}
 

@@ -1,6 +1,6 @@
 package com.lorvilor.komj.views;
 
-public class ChartRow {
+public class NumberLineBracket {
 
 	private int start;
 
@@ -12,11 +12,11 @@ public class ChartRow {
 
 	private String label;
 
-	public ChartRow(int start, int end, boolean rightArrow, boolean leftArrow) {
+	public NumberLineBracket(int start, int end, boolean rightArrow, boolean leftArrow) {
 		this(start, end, rightArrow, leftArrow, null);
 	}
 
-	public ChartRow(int start, int end, boolean rightArrow, boolean leftArrow, String label) {
+	public NumberLineBracket(int start, int end, boolean rightArrow, boolean leftArrow, String label) {
 		this.start = start;
 		this.end = end;
 		this.rightArrow = rightArrow;

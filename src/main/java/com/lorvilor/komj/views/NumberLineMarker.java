@@ -1,6 +1,6 @@
 package com.lorvilor.komj.views;
 
-public class ChartCell {
+public class NumberLineMarker {
 
 	private int index;
 
@@ -8,7 +8,7 @@ public class ChartCell {
 
 	private int color;
 
-	public ChartCell(int index, String label, int color) {
+	public NumberLineMarker(int index, String label, int color) {
 		this.index = index;
 		this.label = label;
 		this.color = color;
