@@ -34,8 +34,8 @@ public class ChalkboardView implements QuestionViewFactory {
 
 
 	private void addBoardView() {
-		View boardView = new ChalkNumberLineView(context, model.getCount(), model.getParts(), model
-				.getChoices());
+		View boardView = new ChalkNumberLineView(context, model.getCount(), model.getBrackets(), model
+				.getMarkers());
 
 		RelativeLayout.LayoutParams boardParams = new RelativeLayout.LayoutParams(boardWidth,
 				boardHeight);

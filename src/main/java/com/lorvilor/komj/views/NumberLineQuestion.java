@@ -8,15 +8,15 @@ public class NumberLineQuestion implements Labeled {
 
 	private int count;
 
-	private NumberLineBracket[] parts;
+	private NumberLineBracket[] brackets;
 
-	private NumberLineMarker[] choices;
+	private NumberLineMarker[] markers;
 
 
-	public NumberLineQuestion(int count, NumberLineBracket[] parts, NumberLineMarker[] choices) {
+	public NumberLineQuestion(int count, NumberLineBracket[] brackets, NumberLineMarker[] markers) {
 		this.count = count;
-		this.parts = parts;
-		this.choices = choices;
+		this.brackets = brackets;
+		this.markers = markers;
 	}
 
 	public int getCount() {
@@ -29,12 +29,12 @@ public class NumberLineQuestion implements Labeled {
 		return null;
 	}
 
-	public NumberLineBracket[] getParts() {
-		return parts;
+	public NumberLineBracket[] getBrackets() {
+		return brackets;
 	}
 
-	public NumberLineMarker[] getChoices() {
-		return choices;
+	public NumberLineMarker[] getMarkers() {
+		return markers;
 	}
 
 }
