@@ -19,8 +19,8 @@ import com.lorvilor.komj.util.ResourceLookup;
 
 public class AsymmetricPanel extends TextPanelBase {
 
-    private int iconMargin; 
-    private int iconSize;
+    private int iconColor; 
+    private int iconResId;
     private float startValue;
     private float step;
 
@@ -35,14 +35,14 @@ public class AsymmetricPanel extends TextPanelBase {
         return ResourceLookup.getDrawableId(getContext(), asymString);
     }
 
-    private ImageView createScaledIcon(float increment) {
+    private ImageView createRotatedIcon(float increment) {
         ImageView imageView =
              ImageTransforms.rotateImage(getContext(),
-                                         iconSize, increment);
+                                         iconResId, increment);
 
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        applyIconSpacing(imageView);
+        applyIconColor(imageView);
 
         return imageView;
     }
@@ -56,16 +56,16 @@ public class AsymmetricPanel extends TextPanelBase {
         return params;
     }
 
-    private void applyIconSpacing(ImageView view) {
-        ImageTint.tintSrcAtop(view, iconMargin);
+    private void applyIconColor(ImageView view) {
+        ImageTint.tintSrcAtop(view, iconColor);
     }
 
     private ImageView[] createIconViews() {
 
         ImageView startIcon =
-                 createScaledIcon(startValue);
-        ImageView secondIcon = createScaledIcon(startValue + step);
-        ImageView thirdIcon = createScaledIcon(startValue + 2*step);
+                 createRotatedIcon(startValue);
+        ImageView secondIcon = createRotatedIcon(startValue + step);
+        ImageView thirdIcon = createRotatedIcon(startValue + 2*step);
 
         return new ImageView[] { startIcon, secondIcon, thirdIcon };
     }
@@ -81,9 +81,9 @@ public class AsymmetricPanel extends TextPanelBase {
         addCenteredText(relativeLayout, StringIds._WHATS_NEXT,
                         width, height, scale);
 
-        iconMargin = pointsData.getColor();
+        iconColor = pointsData.getColor();
 
-        iconSize = getAsymmetricResId(pointsData.getShapeId());
+        iconResId = getAsymmetricResId(pointsData.getShapeId());
 
         startValue = pointsData.getStartValue();
         step = pointsData.getStep();
