@@ -14,7 +14,7 @@ import com.lorvilor.komj.util.DimensionUtils;
 public class GridRectangleView extends View {
 
     private Paint paint;
-    private int columns;
+    private int cellSize;
     private long rows;
     private long cols;
     private float strokeWidth;
@@ -23,7 +23,7 @@ public class GridRectangleView extends View {
     public GridRectangleView(Context context, int cellSize, long rows, long cols, int color) {
         super(context);
         this.color = color;
-        columns = cellSize;
+        this.cellSize = cellSize;
         this.rows = rows;
         this.cols = cols;
         int strokeWidthDps = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
@@ -43,8 +43,8 @@ public class GridRectangleView extends View {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(strokeWidth);
 
-        int width = (int) (columns * cols);
-        int height = (int) (columns * rows);
+        int width = (int) (cellSize * cols);
+        int height = (int) (cellSize * rows);
 
         int left = (canWidth - width) / 2;
         int top = (canHeight - height) / 2;
@@ -55,11 +55,11 @@ public class GridRectangleView extends View {
         canvas.drawRect(left, top, left + width, top + height, paint);
 
         for (int r = 1; r < rows; r++) {
-            int y = columns * r + top;
+            int y = cellSize * r + top;
             canvas.drawLine(left, y, left + width, y, paint);
         }
         for (int c = 1; c < cols; c++) {
-            int x = columns * c + left;
+            int x = cellSize * c + left;
             canvas.drawLine(x, top, x, top + height, paint);
         }
 
