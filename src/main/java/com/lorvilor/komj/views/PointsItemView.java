@@ -7,16 +7,16 @@ import com.lorvilor.komj.activities.BallView;
 class PointsItemView extends PointsLayout {
 
     final PointsLayoutView outer;
-    private final int id;
+    private final int color;
 
     PointsItemView(PointsLayoutView pointsLayoutView, int colorId) {
         outer = pointsLayoutView;
-        this.id = colorId;
+        this.color = colorId;
     }
 
     @Override
     protected View newView() {
-        return new BallView(outer.getContext(), this.id);
+        return new BallView(outer.getContext(), this.color);
     }
 
 }

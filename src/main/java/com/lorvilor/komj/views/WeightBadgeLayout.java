@@ -19,14 +19,14 @@ public class WeightBadgeLayout extends RelativeLayout {
     private int height;
 
     public WeightBadgeLayout(Context context,
-                             int width, int height, int oval, String label) {
+                             int width, int height, int color, String label) {
         super(context);
 
         this.width = width;
         this.height = height;
         this.label = label;
 
-        addBadgeIcon(oval, label);
+        addBadgeIcon(color, label);
 
         addIconForLabel(label);
 
@@ -79,7 +79,7 @@ public class WeightBadgeLayout extends RelativeLayout {
 
     }
 
-    private void addBadgeIcon(int oval, String label) {
+    private void addBadgeIcon(int color, String label) {
 
         int weightId = DrawableIds.weight_color_2x;
 
@@ -87,7 +87,7 @@ public class WeightBadgeLayout extends RelativeLayout {
                 ImageUtils.createImageView(getContext(),
                                            weightId);
 
-        ImageTint.tintSrcAtop(weightColor, oval);
+        ImageTint.tintSrcAtop(weightColor, color);
 
         addIconView(weightColor);
     }
