@@ -26,13 +26,13 @@ public class PanelRenderer extends TextPanelBase {
         int canHeight = canWidth * 400 / 368;
         int canVerticalOffset = (height - getRowHeight() - canHeight) / 2;
 
-        CanTile labyrinthImageView = new CanTile(getContext(), canWidth, canHeight, valueItem.getSlots(), valueItem.getColor());
+        CanTile canTile = new CanTile(getContext(), canWidth, canHeight, valueItem.getSlots(), valueItem.getColor());
 
         RelativeLayout.LayoutParams canParams = new RelativeLayout.LayoutParams(canWidth, canHeight);
         canParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         canParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         canParams.bottomMargin = canVerticalOffset;
-        relativeLayout.addView(labyrinthImageView, canParams);
+        relativeLayout.addView(canTile, canParams);
 
         return relativeLayout;
     }
