@@ -10,7 +10,7 @@ import com.lorvilor.komj.storage.LevelResult;
 
 public class TextPromptView extends TextPanelBase {
 
-	private int spacing;
+	private int iconSize;
 
 	public TextPromptView(Context mContext) {
 		super(mContext);
@@ -27,7 +27,7 @@ public class TextPromptView extends TextPanelBase {
 		}
 
 
-		spacing = (int) (width * 0.15);
+		iconSize = (int) (width * 0.15);
 		int rowHeight = item.getMode() != -1 ? getRowHeight() : 0;
 		int imageHeight = height - rowHeight;
 		PointLayoutHelper pointLayoutHelper = new PointLayoutHelper(
@@ -35,7 +35,7 @@ public class TextPromptView extends TextPanelBase {
 
 		pointLayoutHelper.layoutIcons(view, item.getFirst(), item
 					.getFirstValue(), item.getSecond(), item
-					.getSecondValue(), spacing);
+					.getSecondValue(), iconSize);
 
 		return view;
 	}
