@@ -69,7 +69,7 @@ public class BallItemViewFactory implements ViewFactory {
     }
 
     @Override
-    public View createView(Displayable displayable, int rowHeight, int height, float textSize) {
+    public View createView(Displayable displayable, int width, int height, float textSize) {
         Sprite sprite = (Sprite)displayable;
         this.value = sprite.getCount();
         this.size = height;

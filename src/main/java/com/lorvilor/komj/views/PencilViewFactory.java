@@ -27,12 +27,12 @@ public class PencilViewFactory implements ViewFactory {
     }
 
     @Override
-    public View createView(Displayable displayable, int rowHeight, int height, float textSize) {
+    public View createView(Displayable displayable, int width, int height, float textSize) {
         this.textSize = textSize;
         setModel(displayable);
         RelativeLayout content = new RelativeLayout(context);
 
-        int pencilSize = rowHeight / 8;
+        int pencilSize = width / 8;
         PencilView pencil = new PencilView(context, pencilSize, false, false, model.getValue(), 1);
         int pencilHeight = pencil.getTotalPenLength();
         RelativeLayout.LayoutParams plp = new RelativeLayout.LayoutParams(pencilSize, pencilHeight);

@@ -22,7 +22,7 @@ public class PieChartViewFactory implements ViewFactory {
     }
 
     @Override
-    public View createView(Displayable displayable, int rowHeight, int height, float textSize) {
+    public View createView(Displayable displayable, int width, int height, float textSize) {
         this.textSize = textSize;
         CountedItem countedItem = (CountedItem)displayable;
         RelativeLayout container = new RelativeLayout(context);

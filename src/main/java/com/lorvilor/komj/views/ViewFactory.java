@@ -6,5 +6,5 @@ import com.lorvilor.komj.model.Displayable;
 
 public interface ViewFactory {
     float getTextSize();
-    View createView(Displayable model, int rowHeight, int height, float textSize);
+    View createView(Displayable model, int width, int height, float textSize);
 }
