@@ -48,13 +48,13 @@ public class AreaFigureView extends TextPanelBase {
     }
 
     private void layoutFigure() {
-        int resourceId = figureResourceName();
+        int resourceId = figureResourceId();
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
         Bitmap figureBitmap = BitmapFactory.decodeResource(getContext().getResources(), resourceId, options);
-        int figureBitmapWidth = (int) figureBitmap.getWidth();
-        int figureBitmapHeight = (int) figureBitmap.getHeight();
+        int figureBitmapWidth = figureBitmap.getWidth();
+        int figureBitmapHeight = figureBitmap.getHeight();
         if (question.getThird() == 90 || question.getThird() == 270) {
             int swap = figureBitmapHeight;
             figureBitmapHeight = figureBitmapWidth;
@@ -84,7 +84,7 @@ public class AreaFigureView extends TextPanelBase {
         layout.addView(figureImage, layoutParams);
     }
 
-    private int figureResourceName() {
+    private int figureResourceId() {
         String figureImageName = "area_figure" + question.getFirst() + "_" + question.getSecond() + "_2x";
         return ResourceLookup.getDrawableId(getContext(), figureImageName);
     }

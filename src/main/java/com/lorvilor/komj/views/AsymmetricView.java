@@ -35,11 +35,11 @@ public class AsymmetricView extends TextPanelBase {
         this.bindAnswer(answer);
         this.addCenteredText(layout, question.getLabelId(), viewWidth, viewHeight, textSize);
 
-        int figureResourceName = asymmetricResourceId();
+        int figureResourceId = asymmetricResourceId();
         boolean invertImage = question.isMirrored();
         float imageRotation = question.getRotation();
         int color = question.getColor();
-        ImageView figureImage = ImageTransforms.transformImage(getContext(), figureResourceName, invertImage, false, imageRotation);
+        ImageView figureImage = ImageTransforms.transformImage(getContext(), figureResourceId, invertImage, false, imageRotation);
 
         ImageTint.tintSrcAtop(figureImage, color);
 
