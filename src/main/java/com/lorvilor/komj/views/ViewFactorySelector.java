@@ -185,7 +185,7 @@ public class ViewFactorySelector {
         } else if (part instanceof AppleCount) {
             return new AppleRowView(context);
         } else if (part instanceof Record) {
-            return new DiceCompareTableView(context);
+            return new FruitPlatesView(context);
         } else if (part instanceof ChalkboardQuestion) {
             return new ChalkboardFactory(context);
         } else if (part instanceof PolygonQuestion) {

@@ -10,7 +10,7 @@ import com.lorvilor.komj.model.Record;
 import com.lorvilor.komj.storage.LevelResult;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
-public class DiceCompareTableView extends TextPanelBase {
+public class FruitPlatesView extends TextPanelBase {
 
     private Record model;
     private int spacing;
@@ -21,7 +21,7 @@ public class DiceCompareTableView extends TextPanelBase {
     private int tableWidth;
     private int tableHeight;
 
-    public DiceCompareTableView(Context context) {
+    public FruitPlatesView(Context context) {
         super(context);
     }
 
@@ -29,12 +29,12 @@ public class DiceCompareTableView extends TextPanelBase {
         model = (Record) question;
     }
 
-    private void placePlates(DiceFaceView leftPlate, DiceFaceView rightPlate) {
+    private void placePlates(FruitPlateView leftPlate, FruitPlateView rightPlate) {
         placePlate(leftPlate, true);
         placePlate(rightPlate, false);
     }
 
-    private void placePlate(DiceFaceView leftPlate, boolean isLeftPlate) {
+    private void placePlate(FruitPlateView leftPlate, boolean isLeftPlate) {
         final int gapSize = (width - plateSize * 2) / 4;
         RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(plateSize, plateSize);
         if (isLeftPlate) {
@@ -99,8 +99,8 @@ public class DiceCompareTableView extends TextPanelBase {
         } else {
             rightFruit = leftFruit;
         }
-        DiceFaceView lplate = new DiceFaceView(getContext(), plateSize, spacing, leftFruit, model.getFirst());
-        DiceFaceView rplate = new DiceFaceView(getContext(), plateSize, spacing, rightFruit, model.getSecond());
+        FruitPlateView lplate = new FruitPlateView(getContext(), plateSize, spacing, leftFruit, model.getFirst());
+        FruitPlateView rplate = new FruitPlateView(getContext(), plateSize, spacing, rightFruit, model.getSecond());
         placePlates(lplate, rplate);
 
         return layout;

@@ -11,14 +11,14 @@ import com.lorvilor.komj.ui.ImageUtils;
 
 import java.util.List;
 
-public class DiceFaceView extends RelativeLayout {
+public class FruitPlateView extends RelativeLayout {
 
     private int dotSize;
     private long value;
     private int imageRes;
     private int size;
 
-    public DiceFaceView(Context context, int size, int dotSize, int imageRes, long value) {
+    public FruitPlateView(Context context, int size, int dotSize, int imageRes, long value) {
         super(context);
         this.size = size;
         this.dotSize = dotSize;
@@ -28,11 +28,11 @@ public class DiceFaceView extends RelativeLayout {
     }
 
     private void buildPlate() {
-        addFruitImage();
-        addDots();
+        addPlateImage();
+        addFruits();
     }
 
-    private void addFruitImage() {
+    private void addPlateImage() {
         ImageView image = ImageUtils.createImageView(getContext(), DrawableIds.fruit_plate_2x);
         LayoutParams pp = new LayoutParams(size, size);
         pp.addRule(CENTER_IN_PARENT);
@@ -40,7 +40,7 @@ public class DiceFaceView extends RelativeLayout {
         addView(image, pp);
     }
 
-    private void addDots() {
+    private void addFruits() {
         int margin = (int) (size * 0.05);
         int areaSize = size - margin * 2;
 
