@@ -131,7 +131,7 @@ public class ViewFactorySelector {
         } else if (part instanceof PlayerScore) {
             return new LegCountView(context);
         } else if (part instanceof CountedArray) {
-            return new FingerRowPanel(context);
+            return new DiceRowPanel(context);
         } else if (part instanceof RangeCount) {
             return new PairImagePanel(context);
         } else if (part instanceof Amount) {

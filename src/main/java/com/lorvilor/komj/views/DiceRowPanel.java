@@ -9,28 +9,28 @@ import com.lorvilor.komj.model.CountedArray;
 import com.lorvilor.komj.model.Labeled;
 import com.lorvilor.komj.storage.LevelResult;
 
-public class FingerRowPanel extends TextPanelBase {
+public class DiceRowPanel extends TextPanelBase {
 
     private RelativeLayout container;
 
-    public FingerRowPanel(Context context) {
+    public DiceRowPanel(Context context) {
         super(context);
     }
 
     private CountedArray rowData;
     private int width;
     private int height;
-    private int fingerSize;
+    private int diceSize;
     private int spacing;
     private int bottomOffset;
 
-    private void addFingerImage(long fingerCount, int leftPosition) {
+    private void addDiceImage(long diceValue, int leftPosition) {
 
         ImageView imageView = DiceImageLoader.loadDice(
-                getContext(), fingerCount);
+                getContext(), diceValue);
 
         RelativeLayout.LayoutParams imageLayout =
-                new RelativeLayout.LayoutParams(fingerSize, fingerSize);
+                new RelativeLayout.LayoutParams(diceSize, diceSize);
 
         imageLayout.bottomMargin = bottomOffset;
 
@@ -47,9 +47,9 @@ public class FingerRowPanel extends TextPanelBase {
     }
 
     private void computeSizes() {
-        fingerSize = width/6;
-        spacing = (width - (fingerSize * 5))/4;
-        bottomOffset = (height - getRowHeight() - fingerSize)/2;
+        diceSize = width/6;
+        spacing = (width - (diceSize * 5))/4;
+        bottomOffset = (height - getRowHeight() - diceSize)/2;
     }
 
     @Override
@@ -70,18 +70,18 @@ public class FingerRowPanel extends TextPanelBase {
             addCenteredText(container, rowData.getLabelResId(), width, height, scale);
         }
 
-        long[] rowFingers = rowData.getValues();
+        long[] rowDice = rowData.getValues();
 
         // Center the row of images within the width.
-        int rowWidth = (fingerSize * rowFingers.length)
-                        + (spacing * (rowFingers.length -1));
+        int rowWidth = (diceSize * rowDice.length)
+                        + (spacing * (rowDice.length -1));
 
         int leftPosition = (width - rowWidth)/2;
 
-        for (int i=0; i< rowFingers.length; i++) {
-            addFingerImage(rowFingers[i], leftPosition);
+        for (int i=0; i< rowDice.length; i++) {
+            addDiceImage(rowDice[i], leftPosition);
 
-            leftPosition += (fingerSize + spacing);
+            leftPosition += (diceSize + spacing);
         }
 
         return container;
