@@ -26,9 +26,9 @@ public class LegCountView extends TextPanelBase {
 
 	private PlayerScore data;
 
-	private Creature mode;
+	private Creature creature;
 
-	private long level;
+	private long count;
 
 	private int width;
 
@@ -82,7 +82,7 @@ public class LegCountView extends TextPanelBase {
 	}
 
 	private int scaleToWidth(int itemSize) {
-		int width = mode.getWidth() * itemSize / mode.getHeight();
+		int width = creature.getWidth() * itemSize / creature.getHeight();
 
 		return width;
 	}
@@ -115,23 +115,23 @@ public class LegCountView extends TextPanelBase {
 
 	private void layoutForMode() {
 
-		if (mode == Creature.HUMAN) {
+		if (creature == Creature.HUMAN) {
 			layoutHuman();
 		} else {
-			if (level == 1) {
+			if (count == 1) {
 				layoutSingle();
-			} else if (level == 2) {
+			} else if (count == 2) {
 				layoutPair();
-			} else if (level == 3) {
+			} else if (count == 3) {
 				layoutStacked();
-			} else if (level == 4) {
+			} else if (count == 4) {
 				layoutDouble();
 			}
 		}
 	}
 
 	private void layoutHuman() {
-		LinearLayout row = createRow((int) this.level);
+		LinearLayout row = createRow((int) this.count);
 
 		placeAtBottom(row);
 	}
@@ -178,14 +178,14 @@ public class LegCountView extends TextPanelBase {
 	}
 
 	private void computeSize() {
-		if (mode == Creature.HUMAN) {
+		if (creature == Creature.HUMAN) {
 			itemSize = (int) (height * 0.55);
 
 			if (scaleToWidth(itemSize) * 4 + itemSize * 0.1 * 3 > width) {
 				itemSize = (int) (itemSize * 0.85);
 			}
 		} else {
-			if (level == 1) {
+			if (count == 1) {
 				itemSize = (int) (height * 0.60);
 
 				if (scaleToWidth(itemSize) > width * 0.8) {
@@ -208,7 +208,7 @@ public class LegCountView extends TextPanelBase {
 
 	private View createItemView() {
 		View view;
-		if (mode == Creature.HUMAN) {
+		if (creature == Creature.HUMAN) {
 			view = createHumanView(itemSize);
 		} else {
 			ImageView image = createImageFor(data.getPlayer());
@@ -227,8 +227,8 @@ public class LegCountView extends TextPanelBase {
 		usedIds.clear();
 
 		setModel(model);
-		this.mode = data.getPlayer();
-		this.level = data.getScore();
+		this.creature = data.getPlayer();
+		this.count = data.getScore();
 
 		computeSize();
 
