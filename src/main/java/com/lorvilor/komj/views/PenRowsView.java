@@ -39,7 +39,7 @@ public class PenRowsView extends TextPanelBase {
 		root.addView(view, params);
 	}
 
-	private void layoutPens() {
+	private void addLongestLabel() {
 		addCenteredText(root, StringIds._LONGEST, width, height, textScale);
 	}
 
@@ -52,23 +52,23 @@ public class PenRowsView extends TextPanelBase {
 		this.height = height;
 		this.textScale = textSize;
 
-		layoutPens();
+		addLongestLabel();
 
 		PieceGroup data = (PieceGroup) model;
-		long[] pieces = data.getValues();
-		Pattern[] counts = data.getPieces();
+		long[] fillLevels = data.getValues();
+		Pattern[] patterns = data.getPieces();
 
 
 		penLength = (height - getRowHeight()) / 9;
 
 		addPen(new PencilView(getContext(), penLength, true, true,
-				counts[0], (int) pieces[0]), 0);
+				patterns[0], (int) fillLevels[0]), 0);
 		addPen(new PencilView(getContext(), penLength, true, true,
-				counts[1], (int) pieces[1]), 1);
+				patterns[1], (int) fillLevels[1]), 1);
 		addPen(new PencilView(getContext(), penLength, true, true,
-				counts[2], (int) pieces[2]), 2);
+				patterns[2], (int) fillLevels[2]), 2);
 		addPen(new PencilView(getContext(), penLength, true, true,
-				counts[3], (int) pieces[3]), 3);
+				patterns[3], (int) fillLevels[3]), 3);
 
 		return root;
 	}

@@ -30,7 +30,7 @@ public class RectangleGridView extends TextPanelBase {
         cellSize = min / squareSize;
     }
 
-    private void layoutGrid() {
+    private void addAreaLabel() {
         final int stringId = StringIds._AREA_IN_SQUARES;
         addCenteredText(layout, stringId, width, height, scale);
     }
@@ -43,7 +43,7 @@ public class RectangleGridView extends TextPanelBase {
         this.width = width;
         this.scale = textSize;
 
-        layoutGrid();
+        addAreaLabel();
         computeCellSize();
 
         int color = AccentColorBag.shuffleOrder().next();
