@@ -50,7 +50,7 @@ public class RectangleGridView extends TextPanelBase {
         int r = (int) pair.getFirst();
         int c = (int) pair.getSecond();
         GridRectangleView gridView = new GridRectangleView(getContext(), cellSize, r, c, color);
-        RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         pp.topMargin = getRowHeight();
         layout.addView(gridView, pp);
 

@@ -102,7 +102,7 @@ public class SumView extends TextPanelBase {
         int verticalOffset = (layoutHeight - scaleRowHeight - getRowHeight()) / 2;
         ScaleRow itemRow = builder.build(measuringBadgeHeight, balanceBadgeHeight);
         if (!question.showsTotal()) {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, scaleRowHeight);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, scaleRowHeight);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParams.bottomMargin = verticalOffset;
@@ -112,7 +112,7 @@ public class SumView extends TextPanelBase {
         // With a known total the scale sits in the left half and the "= ?" row in the right half
         int questionWidth = (measuringBadgeHeight * 239 / 157);
         int opWidth = balanceBadgeHeight * 100 / 126;
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, scaleRowHeight);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, scaleRowHeight);
         layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         layoutParams2.leftMargin = ((layoutWidth / 2) - questionWidth) / 2;
