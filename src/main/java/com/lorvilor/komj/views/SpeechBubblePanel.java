@@ -40,7 +40,7 @@ public class SpeechBubblePanel extends TextPanelBase {
                                       int bubbleWidth, int avatarSize) {
         LinearLayout container = new LinearLayout(getContext());
         container.setOrientation(LinearLayout.VERTICAL);
-        int bubbleHeight = (int)(108 * (bubbleWidth)/164);
+        int bubbleHeight = 108 * (bubbleWidth)/164;
 
         container.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -54,7 +54,7 @@ public class SpeechBubblePanel extends TextPanelBase {
 
         TextMeasurer textMeasurer = new TextMeasurer();
 
-        textMeasurer.fitTextView(textView, (int) (panelWidth / 4));
+        textMeasurer.fitTextView(textView, panelWidth / 4);
 
         float shrinkage = textSize - textView.getTextSize();
         shrinkage *= 0.5f;
@@ -123,7 +123,7 @@ public class SpeechBubblePanel extends TextPanelBase {
             LinearLayout bubble1 =
                     createBubble((int) avatars[i],
                             labels[i], (int) (0.3 * width),
-                            (int)(width/4));
+                            width/4);
 
             RelativeLayout.LayoutParams bubbleParms =
                     new RelativeLayout.LayoutParams(bubbleWidth,

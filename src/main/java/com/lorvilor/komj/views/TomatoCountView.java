@@ -40,7 +40,7 @@ public class TomatoCountView extends TextPanelBase {
 				textSize);
 
 		// Add tomatoes
-		int tomatoWidth = (int) (width / 6);
+		int tomatoWidth = width / 6;
 		int tomatoHeight = tomatoWidth * 200 / 128;
 		int space = (int) (tomatoWidth * 0.1);
 
