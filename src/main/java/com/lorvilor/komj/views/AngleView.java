@@ -25,9 +25,7 @@ public class AngleView implements QuestionViewFactory {
 		String resourceName = "angle" + value + "_2x";
 
 
-		int resId = ResourceLookup.getDrawableId(context, resourceName);
-
-		return resId;
+		return ResourceLookup.getDrawableId(context, resourceName);
 	}
 
 	@Override

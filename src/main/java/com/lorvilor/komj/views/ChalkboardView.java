@@ -68,8 +68,7 @@ public class ChalkboardView implements QuestionViewFactory {
 
 	private boolean isWider() {
 		// aspect is width/height and 560/400
-		boolean isWide = width * 400 < height * 560;
-		return isWide;
+		return width * 400 < height * 560;
 	}
 
 	@Override

@@ -21,9 +21,8 @@ public class CroppedPaintingView implements ViewFactory {
 	}
 
 	private int paintingResId(long paintingId) {
-		int resourceId = ResourceLookup.getDrawableId(context, "painting" + paintingId
+		return ResourceLookup.getDrawableId(context, "painting" + paintingId
 				+ "_2x");
-		return resourceId;
 	}
 
 	@Override

@@ -11,8 +11,7 @@ public class DiceImageLoader {
 	public static ImageView loadDice(Context context, long value) {
 		String name = "dice" + value + "_2x";
 		int id = ResourceLookup.getDrawableId(context, name);
-		ImageView diceImage = ImageUtils.createImageView(context, id);
-		return diceImage;
+		return ImageUtils.createImageView(context, id);
 	}
 
 }

@@ -53,8 +53,7 @@ public class FruitPlatesView extends TextPanelBase {
     private int pickRandomFruit() {
         long[] fruits = new long[]{
                 DrawableIds.apple_2x, DrawableIds.apple2_2x, DrawableIds.pear_2x, DrawableIds.orange_2x, DrawableIds.lemon_2x, DrawableIds.tomato_2x};
-        int rndFruit = (int) (new RandomNumberBuilder().setFixedValues(fruits).next());
-        return rndFruit;
+        return (int) (new RandomNumberBuilder().setFixedValues(fruits).next());
     }
 
 

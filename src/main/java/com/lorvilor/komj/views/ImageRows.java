@@ -12,8 +12,7 @@ public class ImageRows {
     public static ImageView createImage(final Context context, final long i) {
         int index = (int) i;
         ChildFace face = ChildFace.fromIndex(index);
-        ImageView image = ImageUtils.createImageView(context, face.getResId());
-        return image;
+        return ImageUtils.createImageView(context, face.getResId());
     }
 
     public static RelativeLayout createImageRow(final Context context, final long count,

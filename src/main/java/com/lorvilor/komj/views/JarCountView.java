@@ -24,10 +24,8 @@ public class JarCountView extends TextPanelBase {
 		String resourceName = "jar_tomato_" + denominator + "_2x";
 
 		int resourceId = ResourceLookup.getDrawableId(getContext(), resourceName);
-		ImageView imageView = ImageUtils.createImageView(getContext(),
+		return ImageUtils.createImageView(getContext(),
 				resourceId);
-
-		return imageView;
 	}
 
 	@Override

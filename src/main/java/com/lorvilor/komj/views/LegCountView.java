@@ -45,10 +45,8 @@ public class LegCountView extends TextPanelBase {
 	}
 
 	private ImageView createImageFor(Creature creature) {
-		ImageView imageView = ImageUtils.createImageView(getContext(), creature
+		return ImageUtils.createImageView(getContext(), creature
 				.getBodyResId());
-
-		return imageView;
 	}
 
 	private LinearLayout createRow(int count) {
@@ -82,9 +80,7 @@ public class LegCountView extends TextPanelBase {
 	}
 
 	private int scaleToWidth(int itemSize) {
-		int width = creature.getWidth() * itemSize / creature.getHeight();
-
-		return width;
+		return creature.getWidth() * itemSize / creature.getHeight();
 	}
 
 	private void placeAtBottomWide(View item) {

@@ -26,9 +26,7 @@ public class PaintingGuessView implements QuestionViewFactory {
     }
 
 	private int paintingResId(long paintingId) {
-		int resId = ResourceLookup.getDrawableId(context, "painting" + paintingId + "_2x");
-
-		return resId;
+		return ResourceLookup.getDrawableId(context, "painting" + paintingId + "_2x");
 	}
 
 	@Override

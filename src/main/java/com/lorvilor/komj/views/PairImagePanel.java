@@ -25,9 +25,7 @@ public class PairImagePanel extends TextPanelBase {
 
         int[] sizes = {110, 120, 128, 152, 200};
 
-        int digitSize = sizes[digitLength];
-
-        return digitSize;
+        return sizes[digitLength];
     }
 
 
@@ -36,9 +34,7 @@ public class PairImagePanel extends TextPanelBase {
 
         int newSize = 280;
 
-        int scaledSize = (reqSize * baseSize)/newSize;
-
-        return scaledSize;
+        return (reqSize * baseSize)/newSize;
     }
 
     private String buildIconName(long iconIndex) {

@@ -66,8 +66,7 @@ public class PlaceholderImageView extends View {
     }
 
     private Bitmap loadBitmap(int imageResourceId) {
-        Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), imageResourceId);
-        return bitmap;
+        return BitmapFactory.decodeResource(getContext().getResources(), imageResourceId);
     }
 
     public int getStrokeWidth() {
