@@ -14,7 +14,7 @@ public class NineCellGridView extends View {
 
     private Paint paint;
     private Board model;
-    private int cellInner;
+    private int lineWidth;
     private int margin;
     private int cellSize;
 
@@ -23,11 +23,11 @@ public class NineCellGridView extends View {
 
         this.model = board;
         int strokeWidth = context.getResources().getInteger(DimenIds.geometry_shape_stroke_width_dp);
-        this.cellInner = DimensionUtils.dpToPx(getContext(), strokeWidth);
-        this.margin = cellInner / 2;
+        this.lineWidth = DimensionUtils.dpToPx(getContext(), strokeWidth);
+        this.margin = lineWidth / 2;
 
         paint = new Paint();
-        paint.setStrokeWidth(cellInner);
+        paint.setStrokeWidth(lineWidth);
     }
 
     private void drawCell(Canvas canvas, int seq) {
@@ -45,16 +45,16 @@ public class NineCellGridView extends View {
     }
 
     private void drawSquare(Canvas canvas, int seq) {
-        int left = margin + (seq % 3) * (cellSize + cellInner);
-        int top = margin + (seq / 3) * (cellSize + cellInner);
-        canvas.drawRect(left, top, left + cellSize + cellInner, top + cellSize + cellInner, paint);
+        int left = margin + (seq % 3) * (cellSize + lineWidth);
+        int top = margin + (seq / 3) * (cellSize + lineWidth);
+        canvas.drawRect(left, top, left + cellSize + lineWidth, top + cellSize + lineWidth, paint);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        cellSize = (getWidth() - cellInner * 4) / 3;
+        cellSize = (getWidth() - lineWidth * 4) / 3;
 
         for (int n=0; n<9; n++) {
             drawCell(canvas, n);
