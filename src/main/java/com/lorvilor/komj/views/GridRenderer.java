@@ -26,13 +26,13 @@ public class GridRenderer implements QuestionViewFactory {
 
         int cellSize = (int) (height * 0.15);
 
-        GridSquaresView calculatedView = new GridSquaresView(context, valueItem.getItem(), cellSize, valueItem.getCount());
+        GridSquaresView gridView = new GridSquaresView(context, valueItem.getItem(), cellSize, valueItem.getCount());
 
-        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-        textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        gridParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-        layout.addView(calculatedView, textParams);
+        layout.addView(gridView, gridParams);
 
         return layout;
     }

@@ -33,12 +33,12 @@ public class ScaledPanelRenderer implements ViewFactory {
         int canHeight = (int) (height * 0.9);
         int canWidth = canHeight * 368 / 400;
 
-        CanTile calculatedView = new CanTile(context, canWidth, canHeight, valueItem.getSlots(), valueItem.getColor());
+        CanTile canTile = new CanTile(context, canWidth, canHeight, valueItem.getSlots(), valueItem.getColor());
 
-        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(canWidth, canHeight);
-        textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        RelativeLayout.LayoutParams canParams = new RelativeLayout.LayoutParams(canWidth, canHeight);
+        canParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-        relativeLayout.addView(calculatedView, textParams);
+        relativeLayout.addView(canTile, canParams);
 
         return relativeLayout;
     }
