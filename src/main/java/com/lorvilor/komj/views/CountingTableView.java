@@ -33,13 +33,13 @@ public class CountingTableView extends TextPanelBase {
 
         int tableWidth = (int) (w * 0.90);
         int tableHeight = (int) (h * 0.5);
-        RelativeLayout grassView = new RelativeLayout(getContext());
-        grassView.setBackgroundResource(DrawableIds.table_sheet);
+        RelativeLayout tableView = new RelativeLayout(getContext());
+        tableView.setBackgroundResource(DrawableIds.table_sheet);
         RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(tableWidth, tableHeight);
         pp.bottomMargin = getRowHeight();
         pp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         pp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        layout.addView(grassView, pp);
+        layout.addView(tableView, pp);
 
         PointPlacer placer = new PointPlacer();
         int appleSize = (int) (h * 0.11);

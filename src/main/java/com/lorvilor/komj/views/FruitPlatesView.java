@@ -71,10 +71,8 @@ public class FruitPlatesView extends TextPanelBase {
     private void addTableSheet() {
         View table = new View(getContext());
         table.setBackgroundResource(DrawableIds.table_sheet);
-        int grassWidth = tableWidth;
-        int grassHeight = tableHeight;
 
-        RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(grassWidth, grassHeight);
+        RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(tableWidth, tableHeight);
         pp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layout.addView(table, pp);
     }
