@@ -83,14 +83,14 @@ public class CountingBoardFactory implements QuestionViewFactory {
 		}
 		int columns = 7;
 		int curtainWidth = width / columns;
-		int height2 = (int) (height - bottomMargin - 0.54 * legAreaHeight);
+		int curtainHeight = (int) (height - bottomMargin - 0.54 * legAreaHeight);
 		for (int i = 0; i < columns; ++i) {
 			int leftMargin = i * curtainWidth;
 			if (i == columns - 1)
 				curtainWidth = width - leftMargin;
 			ImageView curtain = ImageUtils.createImageView(context, DrawableIds.curtain_2x);
 			curtain.setScaleType(ImageView.ScaleType.FIT_XY);
-			RelativeLayout.LayoutParams cp = new RelativeLayout.LayoutParams(curtainWidth, height2);
+			RelativeLayout.LayoutParams cp = new RelativeLayout.LayoutParams(curtainWidth, curtainHeight);
 			cp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			cp.leftMargin = leftMargin;
 			cp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -102,8 +102,8 @@ public class CountingBoardFactory implements QuestionViewFactory {
 		caption.setGravity(Gravity.CENTER);
 		caption.setTextColor(Color.WHITE);
 		caption.setTypeface(FontCache.getInstance().getBold(context));
-		caption.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.12f * height2);
-		RelativeLayout.LayoutParams cp = new RelativeLayout.LayoutParams((int) (0.8 * width), height2);
+		caption.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.12f * curtainHeight);
+		RelativeLayout.LayoutParams cp = new RelativeLayout.LayoutParams((int) (0.8 * width), curtainHeight);
 		cp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		cp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		container.addView(caption, cp);		
