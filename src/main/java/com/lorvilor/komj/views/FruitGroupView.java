@@ -18,9 +18,9 @@ public class FruitGroupView extends TextPanelBase {
 	}
 
 	@Override
-	public View createView(Labeled model2, LevelResult score, int width,
+	public View createView(Labeled question, LevelResult score, int width,
 			int height, float textSize) {
-		Session model = (Session) model2;
+		Session model = (Session) question;
 
 		RelativeLayout mainLayout = new RelativeLayout(getContext());
 

@@ -120,7 +120,7 @@ public class SpeechBubblePanel extends TextPanelBase {
                                      RelativeLayout.ALIGN_PARENT_RIGHT };
 
         for (int i=0; i<3; i++) {
-            LinearLayout bubble1 =
+            LinearLayout bubble =
                     createBubble((int) avatars[i],
                             labels[i], (int) (0.3 * width),
                             width/4);
@@ -132,7 +132,7 @@ public class SpeechBubblePanel extends TextPanelBase {
             bubbleParms.addRule(RelativeLayout.CENTER_VERTICAL);
             bubbleParms.addRule(alignRule[i]);
 
-            bubblesPanel.addView(bubble1, bubbleParms);
+            bubblesPanel.addView(bubble, bubbleParms);
         }
 
         return relativeLayout;
