@@ -42,7 +42,7 @@ public class RulerScaleView extends View {
     }
 
     // Total length with the working part rounded down to a multiple of 100
-    public static int measureInset(int hSpace) {
+    public static int measureLength(int hSpace) {
         int inset = (int) (hSpace * 0.05);
         int workingWidth = hSpace - inset * 2;
         int units = workingWidth / 100;

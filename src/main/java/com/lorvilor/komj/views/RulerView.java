@@ -36,7 +36,7 @@ public class RulerView extends TextPanelBase {
         ruler.setId(ViewIds.ruler_image_identifier);
         ruler.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        rulerWidth = RulerScaleView.measureInset(width);
+        rulerWidth = RulerScaleView.measureLength(width);
         rulerHeight = rulerWidth / 6;
 
         RelativeLayout.LayoutParams rulerlp = new RelativeLayout.LayoutParams(rulerWidth, rulerHeight);
