@@ -25,7 +25,7 @@ public class ChalkboardView implements QuestionViewFactory {
 
 	private int boardHeight;
 
-	private QuestionData model;
+	private NumberLineQuestion model;
 
 
 	public ChalkboardView(Context context) {
@@ -34,8 +34,8 @@ public class ChalkboardView implements QuestionViewFactory {
 
 
 	private void addBoardView() {
-		View boardView = new NumberLineView2(context, model.getCount(), model.getParts(), model
-				.getChoices());
+		View boardView = new ChalkNumberLineView(context, model.getCount(), model.getBrackets(), model
+				.getMarkers());
 
 		RelativeLayout.LayoutParams boardParams = new RelativeLayout.LayoutParams(boardWidth,
 				boardHeight);
@@ -68,8 +68,7 @@ public class ChalkboardView implements QuestionViewFactory {
 
 	private boolean isWider() {
 		// aspect is width/height and 560/400
-		boolean isWide = width * 400 < height * 560;
-		return isWide;
+		return width * 400 < height * 560;
 	}
 
 	@Override
@@ -78,7 +77,7 @@ public class ChalkboardView implements QuestionViewFactory {
 
 		root = new RelativeLayout(context);
 
-		this.model = (QuestionData) model;
+		this.model = (NumberLineQuestion) model;
 		this.width = width;
 		this.height = height;
 

@@ -48,8 +48,8 @@ public class QuestionPage {
 		for (int i = 0; i < question.getAnswers().length; i++) {
 			Displayable item = question.getAnswers()[i];
 
-			ViewFactory factory = QuestionViewFactory2
-					.createQuestionView(context, item);
+			ViewFactory factory = ViewFactorySelector
+					.createOptionFactory(context, item);
 			optionViews[i] = factory.createView(item, width, height,
 					maxTextSize);
 			optionViews[i].setId(ViewIds.option_identifier);
@@ -64,7 +64,7 @@ public class QuestionPage {
 
 	private void layoutQuestion() {
 		float questionSize = questionSize();
-		questionView = QuestionViewFactory2.createAnswerView(context, question.getPrompt())
+		questionView = ViewFactorySelector.createQuestionFactory(context, question.getPrompt())
 				.createView(question.getPrompt(), theme, offsetX, offsetY,
 						questionSize);
 		questionView.setId(ViewIds.question_identifier);

@@ -30,7 +30,7 @@ public class RectangleGridView extends TextPanelBase {
         cellSize = min / squareSize;
     }
 
-    private void layoutGrid() {
+    private void addAreaLabel() {
         final int stringId = StringIds._AREA_IN_SQUARES;
         addCenteredText(layout, stringId, width, height, scale);
     }
@@ -43,14 +43,14 @@ public class RectangleGridView extends TextPanelBase {
         this.width = width;
         this.scale = textSize;
 
-        layoutGrid();
+        addAreaLabel();
         computeCellSize();
 
         int color = AccentColorBag.shuffleOrder().next();
         int r = (int) pair.getFirst();
         int c = (int) pair.getSecond();
         GridRectangleView gridView = new GridRectangleView(getContext(), cellSize, r, c, color);
-        RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         pp.topMargin = getRowHeight();
         layout.addView(gridView, pp);
 

@@ -40,7 +40,7 @@ public class SpeechBubblePanel extends TextPanelBase {
                                       int bubbleWidth, int avatarSize) {
         LinearLayout container = new LinearLayout(getContext());
         container.setOrientation(LinearLayout.VERTICAL);
-        int bubbleHeight = (int)(108 * (bubbleWidth)/164);
+        int bubbleHeight = 108 * (bubbleWidth)/164;
 
         container.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -54,7 +54,7 @@ public class SpeechBubblePanel extends TextPanelBase {
 
         TextMeasurer textMeasurer = new TextMeasurer();
 
-        textMeasurer.fitTextView(textView, (int) (panelWidth / 4));
+        textMeasurer.fitTextView(textView, panelWidth / 4);
 
         float shrinkage = textSize - textView.getTextSize();
         shrinkage *= 0.5f;
@@ -120,10 +120,10 @@ public class SpeechBubblePanel extends TextPanelBase {
                                      RelativeLayout.ALIGN_PARENT_RIGHT };
 
         for (int i=0; i<3; i++) {
-            LinearLayout bubble1 =
+            LinearLayout bubble =
                     createBubble((int) avatars[i],
                             labels[i], (int) (0.3 * width),
-                            (int)(width/4));
+                            width/4);
 
             RelativeLayout.LayoutParams bubbleParms =
                     new RelativeLayout.LayoutParams(bubbleWidth,
@@ -132,7 +132,7 @@ public class SpeechBubblePanel extends TextPanelBase {
             bubbleParms.addRule(RelativeLayout.CENTER_VERTICAL);
             bubbleParms.addRule(alignRule[i]);
 
-            bubblesPanel.addView(bubble1, bubbleParms);
+            bubblesPanel.addView(bubble, bubbleParms);
         }
 
         return relativeLayout;

@@ -23,10 +23,8 @@ public class TomatoCountView extends TextPanelBase {
 		String resourceName = "jar_tomato_" + denominator + "_2x";
 
 		int resourceId = ResourceLookup.getDrawableId(getContext(), resourceName);
-		ImageView imageView = ImageUtils.createImageView(getContext(),
+		return ImageUtils.createImageView(getContext(),
 				resourceId);
-
-		return imageView;
 	}
 
 	@Override
@@ -40,7 +38,7 @@ public class TomatoCountView extends TextPanelBase {
 				textSize);
 
 		// Add tomatoes
-		int tomatoWidth = (int) (width / 6);
+		int tomatoWidth = width / 6;
 		int tomatoHeight = tomatoWidth * 200 / 128;
 		int space = (int) (tomatoWidth * 0.1);
 

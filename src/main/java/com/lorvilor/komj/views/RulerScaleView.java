@@ -12,7 +12,7 @@ import com.lorvilor.komj.DimenIds;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.util.DimensionUtils;
 
-public class RulerView2 extends View {
+public class RulerScaleView extends View {
     private Paint paint;
     private Path path;
     private int height;
@@ -22,7 +22,7 @@ public class RulerView2 extends View {
     private int cmLength;
     private int inset;
 
-    public RulerView2(Context context, int rulerLength, int rulerHeight) {
+    public RulerScaleView(Context context, int rulerLength, int rulerHeight) {
         super(context);
         this.length = rulerLength;
         this.height = rulerHeight;
@@ -42,7 +42,7 @@ public class RulerView2 extends View {
     }
 
     // Total length with the working part rounded down to a multiple of 100
-    public static int measureInset(int hSpace) {
+    public static int measureLength(int hSpace) {
         int inset = (int) (hSpace * 0.05);
         int workingWidth = hSpace - inset * 2;
         int units = workingWidth / 100;

@@ -70,8 +70,8 @@ import com.lorvilor.komj.model.ValueItem;
 import com.lorvilor.komj.model.VolumeItem;
 import com.lorvilor.komj.model.WholeNumber;
 
-public class QuestionViewFactory2 {
-    public static ViewFactory createQuestionView(Context context, Displayable part) {
+public class ViewFactorySelector {
+    public static ViewFactory createOptionFactory(Context context, Displayable part) {
         if (part instanceof Quantity) {
             return new DiceFactory(context);
         } else if (part instanceof WholeNumber) {
@@ -105,7 +105,7 @@ public class QuestionViewFactory2 {
         } else if (part instanceof ShapeCount) {
             return new ShapeViewFactory(context);
         } else if (part instanceof Term) {
-            return new ShapeViewFactory2(context);
+            return new PatternShapeViewFactory(context);
         } else if (part instanceof BoardItem) {
             return new GridTileFactory(context);
         } else if (part instanceof ValueItem) {
@@ -121,7 +121,7 @@ public class QuestionViewFactory2 {
         }
     }
 
-    public static QuestionViewFactory createAnswerView(Context context, Labeled part) {
+    public static QuestionViewFactory createQuestionFactory(Context context, Labeled part) {
         if (part instanceof IntPair) {
             return new PointsLayoutView(context);
         } else if (part instanceof Tally) {
@@ -131,7 +131,7 @@ public class QuestionViewFactory2 {
         } else if (part instanceof PlayerScore) {
             return new LegCountView(context);
         } else if (part instanceof CountedArray) {
-            return new FingerRowPanel(context);
+            return new DiceRowPanel(context);
         } else if (part instanceof RangeCount) {
             return new PairImagePanel(context);
         } else if (part instanceof Amount) {
@@ -172,7 +172,7 @@ public class QuestionViewFactory2 {
             return new AngleView(context);
         } else if (part instanceof TripleKey) {
             return new AreaFigureView(context);
-        } else if (part instanceof QuestionData) {
+        } else if (part instanceof NumberLineQuestion) {
             return new ChalkboardView(context);
         } else if (part instanceof ItemList) {
             return new SumView(context);
@@ -185,7 +185,7 @@ public class QuestionViewFactory2 {
         } else if (part instanceof AppleCount) {
             return new AppleRowView(context);
         } else if (part instanceof Record) {
-            return new DiceCompareTableView(context);
+            return new FruitPlatesView(context);
         } else if (part instanceof ChalkboardQuestion) {
             return new ChalkboardFactory(context);
         } else if (part instanceof PolygonQuestion) {
