@@ -6,17 +6,17 @@ import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class AnimalProductQuestion extends Task {
 
-	private Creature checkIndexSet() {
+	private Creature randomCreature() {
 		final int numCreatures = Creature.values().length;
-		final int indexToSet = (int) RandomNumberBuilder.startingAt(0).setTo(numCreatures-1).next();
-		return Creature.values()[indexToSet];
+		final int index = (int) RandomNumberBuilder.startingAt(0).setTo(numCreatures-1).next();
+		return Creature.values()[index];
 	}
 
 	@Override
 	protected void build() {
 		final long n = RandomNumberBuilder.startingAt(2).setTo(4).next();
 		
-		final Creature creature = checkIndexSet();
+		final Creature creature = randomCreature();
 		
 		addQuestion(new PlayerScore(creature, n));
 		

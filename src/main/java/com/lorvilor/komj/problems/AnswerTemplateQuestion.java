@@ -45,7 +45,7 @@ public abstract class AnswerTemplateQuestion extends Task {
 		differenceBText = Long.toString(differenceB);
 		firstBText = Long.toString(firstB);
 		
-		checkIndexSet();
+		hideAnswer();
 
 		addQuestion(new ChalkboardQuestion(sumAText, differenceAText, firstAText, sumBText, differenceBText, firstBText, "\u2212"));
 		
@@ -58,6 +58,6 @@ public abstract class AnswerTemplateQuestion extends Task {
 	 * Each subclasses just needs to set a single value to "?" and
 	 * assign that value to answer
 	 */
-	protected abstract void checkIndexSet();
+	protected abstract void hideAnswer();
 
 }

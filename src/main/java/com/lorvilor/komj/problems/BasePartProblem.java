@@ -19,7 +19,7 @@ public abstract class BasePartProblem extends Task {
     protected String total2Text;
     protected long answer;
 
-    protected abstract void checkIndexSet();
+    protected abstract void hideAnswer();
 
     @Override
     protected void build() {
@@ -55,7 +55,7 @@ public abstract class BasePartProblem extends Task {
         remainder2Text = Long.toString( remainder2 );
         total2Text = Long.toString( total2 );
 
-        checkIndexSet();
+        hideAnswer();
 
         ChalkboardQuestion question = new ChalkboardQuestion( part1Text, remainder1Text, total1Text,
                 part2Text, remainder2Text, total2Text,

@@ -10,7 +10,7 @@ public class CountTemplate extends IndexedQuestion {
     }
 
     @Override
-    protected int checkIndexSet() {
+    protected int maxValue() {
         return 5;
     }
 }

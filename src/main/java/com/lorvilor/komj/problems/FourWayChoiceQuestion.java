@@ -8,7 +8,7 @@ import com.lorvilor.komj.util.RandomRange;
 public class FourWayChoiceQuestion extends BasePartProblem {
 
 	@Override
-	protected void checkIndexSet() {
+	protected void hideAnswer() {
 
 		if ( RandomRange.randomBoolean() ) {
 			if ( RandomRange.randomBoolean() ) {

@@ -10,7 +10,7 @@ public class FourWayTemplateQuestion extends AnswerTemplateQuestion {
 
 
 	@Override
-	protected void checkIndexSet() {
+	protected void hideAnswer() {
 		if ( RandomRange.randomBoolean() ) {
 			if ( RandomRange.randomBoolean() ) {
 				answer = sumA;

@@ -6,7 +6,7 @@ public class HiddenPartProblem extends BasePartProblem {
 
 
     @Override
-    protected void checkIndexSet() {
+    protected void hideAnswer() {
         boolean hideFirst = RandomRange.randomBoolean();
 
         if( hideFirst ) {

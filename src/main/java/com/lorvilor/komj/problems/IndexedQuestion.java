@@ -11,12 +11,12 @@ public abstract class IndexedQuestion extends Task {
 	 * 
 	 * @return Largest value the generated numbers may take
 	 */
-	protected abstract int checkIndexSet();
+	protected abstract int maxValue();
 
 	@Override
 	protected void build() {
 
-		long answer[] = RandomNumberBuilder.startingAt(1).setTo(checkIndexSet()).generate(4);
+		long answer[] = RandomNumberBuilder.startingAt(1).setTo(maxValue()).generate(4);
 		
 		int indexToSet = (int) RandomNumberBuilder.startingAt(0).setTo(3).next();
 		

@@ -11,7 +11,7 @@ public class ItemSetQuestion extends Task {
         return Pattern.values()[(int) index];
     }
 
-    private Pattern[] checkIndexSet() {
+    private Pattern[] randomPatterns() {
         long[] tmp = RandomNumberBuilder.startingAt(0)
                                         .setTo(3)
                                         .generate(4);
@@ -27,7 +27,7 @@ public class ItemSetQuestion extends Task {
         long[] itemSetIndices = RandomNumberBuilder.startingAt(1)
                                                    .setTo(4)
                                                    .generate(4);
-        Pattern[] itemSet = checkIndexSet();
+        Pattern[] itemSet = randomPatterns();
         addQuestion(new PieceGroup(itemSetIndices, itemSet));
 
         Displayable[] choices = new Displayable[3];

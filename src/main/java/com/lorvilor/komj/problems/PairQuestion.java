@@ -13,7 +13,7 @@ import java.util.Set;
 public class PairQuestion extends Task {
     private Set seenPairs;
 
-    private Pair checkIndexSet() {
+    private Pair nextUnseenPair() {
         while(true) {
             Pair p = randomPair();
 
@@ -34,7 +34,7 @@ public class PairQuestion extends Task {
         long topLevel = RandomNumberBuilder.startingAt(1).setTo(5).next();
         seenPairs = new HashSet();
 
-        final Pair alt = checkIndexSet();
+        final Pair alt = nextUnseenPair();
 
         addQuestion(new PaintingItem(topLevel,
                     (long) alt.first,
@@ -47,7 +47,7 @@ public class PairQuestion extends Task {
         Displayable[] items = new Displayable[3];
 
         for(int i = 0; i < 3; ++i) {
-            Pair p = checkIndexSet();
+            Pair p = nextUnseenPair();
 
             items[i] = new PaintingItem(topLevel,
                     (Long) p.first,

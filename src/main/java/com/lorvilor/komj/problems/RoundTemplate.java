@@ -9,7 +9,7 @@ public class RoundTemplate extends IndexedQuestion {
     }
 
     @Override
-    protected int checkIndexSet() {
+    protected int maxValue() {
         return 5;
     }
 }

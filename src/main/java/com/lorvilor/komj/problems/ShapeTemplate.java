@@ -9,7 +9,7 @@ public class ShapeTemplate extends IndexedQuestion {
     }
 
     @Override
-    protected int checkIndexSet() {
+    protected int maxValue() {
         return 6;
     }
 }

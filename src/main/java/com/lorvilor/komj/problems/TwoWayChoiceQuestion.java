@@ -10,7 +10,7 @@ public class TwoWayChoiceQuestion extends AnswerTemplateQuestion {
 
 
 	@Override
-	protected void checkIndexSet() {
+	protected void hideAnswer() {
 		if ( RandomRange.randomBoolean() ) {
 			answer = firstA;
 			firstAText = "?";
