@@ -139,7 +139,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 	private void loadQuestion() {
 		Question question = (Question) questions.get(questionIndex);
 		int questionCount = question.getAnswers().length;
-		boolean flagged = question.isFlagged();
+		boolean flagged = question.isSideBySide();
 		// This question code gets its own layout variant
 		boolean r3 = question.getText().equalsIgnoreCase("AnimalChoiceQuestion");
 		questionBoard.configure(questionCount, flagged, r3);

@@ -87,7 +87,7 @@ public class ArithmeticQuestion extends Task {
                 new TextLabel("="),
                 new TextLabel("≠")
                 });
-        clearBuilder();
+        keepOptionOrder();
     }
 }
 

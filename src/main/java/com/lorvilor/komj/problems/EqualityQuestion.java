@@ -35,7 +35,7 @@ public class EqualityQuestion extends Task {
             setCorrectIndex(1);
         }
 
-        clearBuilder();
+        keepOptionOrder();
         addItemsAsCorrect(new Displayable[] {
                           new ResourceText(StringIds._EQUAL),
                           new ResourceText(StringIds._UNEQUAL) });

@@ -23,7 +23,7 @@ public class GreaterLessQuestion extends Task {
                 new TextLabel("<")
                 });
 
-        clearBuilder();
+        keepOptionOrder();
     }
 }
 

@@ -5,17 +5,17 @@ import com.lorvilor.komj.model.Labeled;
 
 public class ProblemBuilder {
     private String label;
-    private Labeled type;
+    private Labeled prompt;
     private Displayable[] options;
     private int index;
-    private boolean enabled = true;
-    private boolean avoidRepeat;
+    private boolean sideBySide = true;
+    private boolean fixedOrder;
     private int hash;
     private boolean hashSet;
     private Displayable firstOption;
 
-    public ProblemBuilder markAvoidRepeat() {
-        avoidRepeat = true;
+    public ProblemBuilder markFixedOrder() {
+        fixedOrder = true;
         return this;
     }
 
@@ -35,8 +35,8 @@ public class ProblemBuilder {
         return this;
     }
 
-    public ProblemBuilder setType(Labeled type) {
-        this.type = type;
+    public ProblemBuilder setPrompt(Labeled prompt) {
+        this.prompt = prompt;
         return this;
     }
 
@@ -45,8 +45,8 @@ public class ProblemBuilder {
         return this;
     }
 
-    public ProblemBuilder setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public ProblemBuilder setSideBySide(boolean sideBySide) {
+        this.sideBySide = sideBySide;
         return this;
     }
 
@@ -59,7 +59,7 @@ public class ProblemBuilder {
         if (!hashSet) {
             throw new RuntimeException("Hash value not set for " + label);
         }
-        return new Question(label, type, options, index, hash, enabled, avoidRepeat);
+        return new Question(label, prompt, options, index, hash, sideBySide, fixedOrder);
     }
 
     public ProblemBuilder setHash(int hash) {

@@ -5,14 +5,14 @@ import com.lorvilor.komj.model.Labeled;
 
 public class Question {
 	
-	public Question(String text, Labeled prompt, Displayable[] answer, int correctIndex, int hashCode, boolean flagged, boolean hidden) {
+	public Question(String text, Labeled prompt, Displayable[] answer, int correctIndex, int hashCode, boolean sideBySide, boolean fixedOrder) {
 		this.text = text;
 		this.prompt = prompt;
 		this.answers = answer;
 		this.correctIndex = correctIndex;
 		this.hash = hashCode;
-		this.flagged = flagged;
-		this.hidden = hidden;
+		this.sideBySide = sideBySide;
+		this.fixedOrder = fixedOrder;
 	}
 
 	
@@ -32,8 +32,8 @@ public class Question {
 		return correctIndex;
 	}
 
-	public boolean isVisible() {
-		return !hidden;
+	public boolean isShuffleable() {
+		return !fixedOrder;
 	}
 	
 	@Override
@@ -50,8 +50,8 @@ public class Question {
 		return result;
 	}
 	
-	public boolean isFlagged() {
-		return flagged;
+	public boolean isSideBySide() {
+		return sideBySide;
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class Question {
 	private Labeled prompt;
 	private Displayable[] answers;
 	private int correctIndex;
-	private boolean flagged;
-	private boolean hidden;
+	private boolean sideBySide;
+	private boolean fixedOrder;
 	protected int hash;
 }

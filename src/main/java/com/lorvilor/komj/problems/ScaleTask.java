@@ -33,7 +33,7 @@ public class ScaleTask extends Task {
 		};	
 		
 		addItems(wrong);
-		addEmptyTerminator();
+		stackOptions();
 	}
 
 }

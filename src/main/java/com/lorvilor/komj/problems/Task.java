@@ -43,7 +43,7 @@ public abstract class Task {
 	}
 	
 	protected void addQuestion(Labeled label) {
-		builder.setType(label);
+		builder.setPrompt(label);
 		addHash(label.hashCode());
 	}
 	
@@ -108,8 +108,8 @@ public abstract class Task {
 		builder.setHash(mask);
 	}
 	
-	protected void clearBuilder() {
-		builder.markAvoidRepeat();
+	protected void keepOptionOrder() {
+		builder.markFixedOrder();
 	}
 	
 	public Question create() {
@@ -120,8 +120,8 @@ public abstract class Task {
 		return builder.build();
 	}
 	
-	protected void addEmptyTerminator() {
-		builder.setEnabled(false);
+	protected void stackOptions() {
+		builder.setSideBySide(false);
 	}
 
 	@Override

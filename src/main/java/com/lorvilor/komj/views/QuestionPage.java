@@ -90,7 +90,7 @@ public class QuestionPage {
 	}
 
 	private void shuffleOptions() {
-		if (question.isVisible()) {
+		if (question.isShuffleable()) {
 			Collections.shuffle(Arrays.asList(optionViews));
 		}
 	}
@@ -134,6 +134,6 @@ public class QuestionPage {
 	}
 
 	public boolean isShuffled() {
-		return question.isFlagged();
+		return question.isSideBySide();
 	}
 }

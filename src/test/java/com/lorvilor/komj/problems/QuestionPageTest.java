@@ -105,7 +105,7 @@ public class QuestionPageTest {
         assertTrue("options: " + count, count >= 2 && count <= 4);
         // PlayActivity: contentHeight = 800 - (int) ((int) (800 * 0.11) * 0.86)
         QuestionLayout board = new QuestionLayout(activity, 480, 725, 3);
-        board.configure(count, question.isFlagged(), question.getText().equalsIgnoreCase("AnimalChoiceQuestion"));
+        board.configure(count, question.isSideBySide(), question.getText().equalsIgnoreCase("AnimalChoiceQuestion"));
         QuestionPage page = new QuestionPage(activity, question, environment);
         page.setSize(board.getOptionWidth(), board.getOptionHeight());
         page.setOffset(board.getQuestionWidth(), board.getQuestionHeight());
@@ -124,8 +124,8 @@ public class QuestionPageTest {
             if ((Boolean) options[i].getTag(ViewIds.is_correct)) {
                 assertTrue("two options tagged correct", correct == null);
                 correct = options[i];
-                if (!question.isVisible()) {
-                    // clearBuilder(): fixed order, the correct option stays at its index
+                if (!question.isShuffleable()) {
+                    // keepOptionOrder(): fixed order, the correct option stays at its index
                     assertEquals(question.getCorrectIndex(), i);
                 }
             }
