@@ -15,22 +15,22 @@ public class AnimalChoiceQuestion extends Task {
 		Creature creature = creatures[(int)animal]; 
 		
 		int legs = creature.getLegs();
-		int max = 0;
+		int count = 0;
 		
 		if (creature == Creature.CAT) {
-			max = (int)RandomNumberBuilder.startingAt(2).setTo(4).next();
+			count = (int)RandomNumberBuilder.startingAt(2).setTo(4).next();
 		} else if (creature == Creature.DOG) {
-			max = (int)RandomNumberBuilder.startingAt(2).setTo(4).next();
+			count = (int)RandomNumberBuilder.startingAt(2).setTo(4).next();
 		} else if (creature == Creature.CHAFFINCH) {
-			max = (int)RandomNumberBuilder.startingAt(4).setTo(7).next();
+			count = (int)RandomNumberBuilder.startingAt(4).setTo(7).next();
 		} else if (creature == Creature.HUMAN) {
-			max = (int)RandomNumberBuilder.startingAt(3).setTo(7).next();
+			count = (int)RandomNumberBuilder.startingAt(3).setTo(7).next();
 		}
 		
-		addQuestion(new ActivityRef(creature, legs * max));
+		addQuestion(new ActivityRef(creature, legs * count));
 		
-		addLong(max);
-		addLongs(RandomNumberBuilder.startingAt(2).setTo(5).exclude(max).generate(3));
+		addLong(count);
+		addLongs(RandomNumberBuilder.startingAt(2).setTo(5).exclude(count).generate(3));
 		
 	}
 

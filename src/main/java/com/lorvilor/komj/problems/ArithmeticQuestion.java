@@ -20,14 +20,14 @@ public class ArithmeticQuestion extends Task {
         long result;
 
         if(opChoice == 0) {
-            long dr = RandomNumberBuilder.startingAt(2).setTo(10).next();
-            left = RandomNumberBuilder.startingAt(1).setTo(dr-1).next();
-            right = dr - left;
+            long sum = RandomNumberBuilder.startingAt(2).setTo(10).next();
+            left = RandomNumberBuilder.startingAt(1).setTo(sum-1).next();
+            right = sum - left;
 
             if(!isCorrect) {
-                result = RandomNumberBuilder.startingAt(2).setTo(10).exclude(dr).next();
+                result = RandomNumberBuilder.startingAt(2).setTo(10).exclude(sum).next();
             } else {
-                result = dr;
+                result = sum;
             }
 
             operator = Operator.ADDITION;

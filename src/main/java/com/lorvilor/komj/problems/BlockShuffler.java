@@ -28,14 +28,14 @@ public class BlockShuffler {
 		} while ( needsReshuffle(block, previousBlock));
 	}
 
-	private boolean sameAnswer(Question previous, Question next) {
+	private boolean sameText(Question previous, Question next) {
 		return previous.getText().equals(next.getText());
 	}
 
 
 	private boolean hasAdjacentDuplicate(List block) {
 		for (int i = 1 ; i < block.size() ; i++) {
-			if (sameAnswer((Question)block.get(i - 1), (Question)block.get(i))) {
+			if (sameText((Question)block.get(i - 1), (Question)block.get(i))) {
 				return true;
 			}
 		}

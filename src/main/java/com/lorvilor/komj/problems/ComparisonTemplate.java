@@ -18,7 +18,7 @@ public class ComparisonTemplate extends Task {
     @Override
     protected void build() {
         Fraction[] options = null;
-        Displayable[] tippableOptions = null;
+        Displayable[] chartOptions = null;
         boolean needRetry = true;
         int[] colorIndices = AccentColorBag.shuffleOrder().nextValues(3);
         // Start over with new denominators when no distinct fraction is found within 10 attempts.
@@ -26,7 +26,7 @@ public class ComparisonTemplate extends Task {
         while (needRetry) {
             long[] denoms = RandomNumberBuilder.startingAt(2L).setTo(10L).exclude(7L).generate(3);
             options = new Fraction[3];
-            tippableOptions = new Displayable[3];
+            chartOptions = new Displayable[3];
             Set seen = new HashSet();
             long[] typeIndices = RandomNumberBuilder.startingAt(0L).setTo(2L).generate(3);
             for (int i = 0; i < 3; i++) {
@@ -43,13 +43,13 @@ public class ComparisonTemplate extends Task {
                 seen.add(options[i]);
                 int colorIndex = colorIndices[i];
                 ChartType chartType = typeAt((int) typeIndices[i]);
-                tippableOptions[i] = new ChartItem(options[i], chartType, colorIndex);
+                chartOptions[i] = new ChartItem(options[i], chartType, colorIndex);
             }
             needRetry = false;
         }
         int correctIndex = (int) RandomNumberBuilder.startingAt(0L).setTo(2L).next();
         setCorrectIndex(correctIndex);
-        addItemsAsCorrect(tippableOptions);
+        addItemsAsCorrect(chartOptions);
         addPair(options[correctIndex]);
     }
 }

@@ -10,14 +10,14 @@ import com.lorvilor.komj.model.WholeNumber;
 import com.lorvilor.komj.util.RandomNumberBuilder;
 
 public class LargestNumber extends Task {
-    private Displayable makeChoice(long value, long round) {
-        if(round == 0) {
+    private Displayable makeChoice(long value, long style) {
+        if(style == 0) {
             return new Quantity(value);
-        } else if(round == 1) {
+        } else if(style == 1) {
             return new Numeral(value);
-        } else if(round == 2) {
+        } else if(style == 2) {
             return new WholeNumber(value);
-        } else if(round == 3) {
+        } else if(style == 3) {
             return new Constant(value);
         } else {
             return new DurationText(value);
@@ -49,10 +49,10 @@ public class LargestNumber extends Task {
         setCorrectIndex(indexOfMax(choices));
 
         Displayable[] displayChoices = new Displayable[4];
-        long round = RandomNumberBuilder.startingAt(0).setTo(4).next();
+        long style = RandomNumberBuilder.startingAt(0).setTo(4).next();
 
         for(int i = 0; i < 4; ++i) {
-            long n = (round + i) % 5;
+            long n = (style + i) % 5;
             displayChoices[i] = makeChoice(choices[i], n);
         }
 

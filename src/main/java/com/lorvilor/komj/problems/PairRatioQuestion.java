@@ -23,13 +23,13 @@ public class PairRatioQuestion extends Task {
 		addQuestion(sameDiff);
 		addItem(diff1);
 		
-		long[] otherSums = RandomNumberBuilder.startingAt(1).setTo(5).exclude(min).generate(3);
+		long[] otherDifferences = RandomNumberBuilder.startingAt(1).setTo(5).exclude(min).generate(3);
 		
 		Displayable[] incorrect = new Displayable[3];
 		
 		for (int i = 0 ; i < 3 ; i++ ) {
-			final long nmax = RandomNumberBuilder.startingAt(otherSums[i]+1).setTo(6).next();
-			final long nmin = nmax - otherSums[i];
+			final long nmax = RandomNumberBuilder.startingAt(otherDifferences[i]+1).setTo(6).next();
+			final long nmin = nmax - otherDifferences[i];
 			incorrect[i] = new SideImagesData(nmax, nmin);
 		}
 		

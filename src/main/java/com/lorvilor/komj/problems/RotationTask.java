@@ -14,8 +14,8 @@ public class RotationTask extends Task {
     protected void build() {
         
         int color = PrimaryColorBag.shuffleOrder().next();
-        long sides = RandomNumberBuilder.startingAt(0).setTo(3).next();
-        float offset = sides * 90;
+        long quarterTurns = RandomNumberBuilder.startingAt(0).setTo(3).next();
+        float offset = quarterTurns * 90;
         boolean rotateLeft = new Random().nextBoolean();
         
         int sign = rotateLeft ? 1 : -1;
@@ -23,22 +23,22 @@ public class RotationTask extends Task {
         float currentDegrees = offset;
         
         
-        long sizing = RandomNumberBuilder.startingAt(1).setTo(13).next();
-        addQuestion(new AsymmetricData(sizing, offset, rotateDegrees, color));
+        long shape = RandomNumberBuilder.startingAt(1).setTo(13).next();
+        addQuestion(new AsymmetricData(shape, offset, rotateDegrees, color));
         
         
         
         Displayable[] options = new Displayable[3];
         
-        options[0] = new RotationItem(sizing, currentDegrees, color, false, true);        
+        options[0] = new RotationItem(shape, currentDegrees, color, false, true);        
         currentDegrees += rotateDegrees;
         
-        options[1] = new RotationItem(sizing, currentDegrees, color, false, true);        
+        options[1] = new RotationItem(shape, currentDegrees, color, false, true);        
         currentDegrees += rotateDegrees;
-        options[2] = new RotationItem(sizing, currentDegrees, color, false, true);  
+        options[2] = new RotationItem(shape, currentDegrees, color, false, true);  
         
         
-        RotationItem value = new RotationItem(sizing, currentDegrees + rotateDegrees, color, false, true);  
+        RotationItem value = new RotationItem(shape, currentDegrees + rotateDegrees, color, false, true);  
                 
         
         

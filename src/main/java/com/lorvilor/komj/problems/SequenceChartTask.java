@@ -14,17 +14,17 @@ public class SequenceChartTask extends Task {
 
 		long top = RandomNumberBuilder.startingAt(1).setTo(6).next();
 		long hole = RandomNumberBuilder.startingAt(0).setTo(4).next();
-		long support = RandomNumberBuilder.startingAt(1).setTo(5).next();
+		long step = RandomNumberBuilder.startingAt(1).setTo(5).next();
 		
 		// A step of 1 becomes a step of 10.
-		if (support == 1) {
-		    support = 10;
+		if (step == 1) {
+		    step = 10;
 		}
 		
-		long answer = (top + hole) * support;
+		long answer = (top + hole) * step;
 		
 		addLong(answer);
-		addLongs(RandomNumberBuilder.startingAt(answer - support).setTo(answer + support).exclude(answer).generate(3));
+		addLongs(RandomNumberBuilder.startingAt(answer - step).setTo(answer + step).exclude(answer).generate(3));
 
 		
 		ChartCell[] cells = new ChartCell[5];
@@ -33,7 +33,7 @@ public class SequenceChartTask extends Task {
 			if (i == hole) {
 				cells[i] = new ChartCell(i, "?", Color.RED);
 			} else {
-				String value = Long.toString((i + top) * support);
+				String value = Long.toString((i + top) * step);
 				cells[i] = new ChartCell(i, value, Color.WHITE);
 			}
 		}

@@ -24,19 +24,19 @@ public class SumSplitQuestion extends Task {
 		addQuestion(new CountedArray(new long[] { part1, part2 }, StringIds._SAME_SUM));
 		addItem(new SideImagesData(part3, total - part3));
 		
-		final long[] otherParts = RandomNumberBuilder.startingAt(4).setTo(10).exclude(total).generate(3);
+		final long[] otherTotals = RandomNumberBuilder.startingAt(4).setTo(10).exclude(total).generate(3);
 		
 		
 		Displayable[] incorrect = new Displayable[3];
 		for (int i = 0 ; i < 3 ; i++ ) {
 			
-			final long sumpMin = Math.max(1, otherParts[i] - 6);
-			final long sumpMax = Math.min(otherParts[i] -1, 6);
+			final long otherMin = Math.max(1, otherTotals[i] - 6);
+			final long otherMax = Math.min(otherTotals[i] -1, 6);
 			
-			final long sump1 = RandomNumberBuilder.startingAt(sumpMin).setTo(sumpMax).next();
-			final long sump2 = otherParts[i] - sump1;
+			final long otherPart1 = RandomNumberBuilder.startingAt(otherMin).setTo(otherMax).next();
+			final long otherPart2 = otherTotals[i] - otherPart1;
 			
-			incorrect[i] = new SideImagesData(sump1, sump2);
+			incorrect[i] = new SideImagesData(otherPart1, otherPart2);
 		}
 		
 		addItems(incorrect);

@@ -12,10 +12,10 @@ public class VectorSumTask extends Task {
 	private Board distinctVector(Board existing, long[] vector, int color) {
 		while (true) {
 			
-			long[] directionsChange = RandomNumberBuilder.startingAt(0).setTo(8).excludeAll(vector).generate(3);	
+			long[] cells = RandomNumberBuilder.startingAt(0).setTo(8).excludeAll(vector).generate(3);	
 			
 			Board diff = new Board();
-			diff.setCells(color, directionsChange);
+			diff.setCells(color, cells);
 			
 			if (!diff.equals(existing)) {
 				return diff;
@@ -34,17 +34,17 @@ public class VectorSumTask extends Task {
 		int secondary = Palette.CRIMSON;
 		
 		
-		long[] limit = RandomNumberBuilder.startingAt(0).setTo(8).generate(maxCount);
-		long[] lastChoice = RandomNumberBuilder.startingAt(0).setTo(8).excludeAll(limit).generate(3);	
+		long[] leftCells = RandomNumberBuilder.startingAt(0).setTo(8).generate(maxCount);
+		long[] rightCells = RandomNumberBuilder.startingAt(0).setTo(8).excludeAll(leftCells).generate(3);	
 
 		Board l = new Board();
-		l.setCells(primary, limit);
+		l.setCells(primary, leftCells);
 
 		Board r = new Board();
-		r.setCells(secondary, lastChoice);
+		r.setCells(secondary, rightCells);
 
-		Board distractor1 = distinctVector(l, lastChoice, primary);
-		Board distractor2 = distinctVector(r, limit, secondary);
+		Board distractor1 = distinctVector(l, rightCells, primary);
+		Board distractor2 = distinctVector(r, leftCells, secondary);
 		Board result = l.merge(r);
 
 		

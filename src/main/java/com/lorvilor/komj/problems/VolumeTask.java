@@ -12,14 +12,14 @@ public class VolumeTask extends Task {
 	
 	@Override
 	protected void build() {
-		long orientation = new RandomNumberBuilder().setFixedValues(new long[] {1, 2, 4}).next();
+		long volume = new RandomNumberBuilder().setFixedValues(new long[] {1, 2, 4}).next();
 		
 		// The options hold volumes 1, 2 and 4; the solution index points at the matching one.
 		int solutionIndex;
 		
 		int resource;
 		
-		if (orientation == 1) {
+		if (volume == 1) {
 			if (RandomRange.randomBoolean()) {
 				solutionIndex = 0;		
 				resource = StringIds._SAME_VOLUME;
@@ -27,7 +27,7 @@ public class VolumeTask extends Task {
 				solutionIndex = 1;	
 				resource = StringIds._DOUBLE_VOLUME;
 			}	
-		} else if (orientation == 2) {
+		} else if (volume == 2) {
 			long answer = RandomNumberBuilder.startingAt(0).setTo(2).next();
 			if (answer == 0) {
 				solutionIndex = 1;
@@ -40,7 +40,7 @@ public class VolumeTask extends Task {
 				solutionIndex = 2;
 				resource = StringIds._DOUBLE_VOLUME;
 			}	
-		} else if (orientation == 4) {
+		} else if (volume == 4) {
 			if (RandomRange.randomBoolean()) {
 				solutionIndex = 2;
 				resource = StringIds._SAME_VOLUME;
@@ -69,7 +69,7 @@ public class VolumeTask extends Task {
 	
 			
 		addItemsAsCorrect(options);
-		addQuestion(new VolumeItem(orientation, optCol, resource));
+		addQuestion(new VolumeItem(volume, optCol, resource));
 	}
 
 }
