@@ -9,7 +9,7 @@ public class DecimalSplitTemplate extends Task {
     @Override
     protected void build() {
         long correctNum = RandomNumberBuilder.startingAt(1L).setTo(10L).next();
-        addItem((Displayable) new Fraction(correctNum, 10L));
+        addItem(new Fraction(correctNum, 10L));
         long[] distractorNums = RandomNumberBuilder.startingAt(1L).setTo(10L).exclude(correctNum).generate(3);
         Displayable[] distractors = new Displayable[3];
         for (int i = 0; i < 3; i++) {

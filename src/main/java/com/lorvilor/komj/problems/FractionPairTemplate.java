@@ -24,7 +24,7 @@ public class FractionPairTemplate extends Task {
             equiv1 = new Fraction(correct.getNumerator(), decoyDenom);
             equiv2 = new Fraction(decoyNum, correct.getDenominator());
         } while (correct.equals(decoy.reduce()) || equiv1.reduce().equals(equiv2.reduce()));
-        addItem((Displayable) correct);
+        addItem(correct);
         addItems(new Displayable[]{decoy, equiv1, equiv2});
         int colorIndex = AccentColorBag.shuffleOrder().next();
         addQuestion(new ItemCount(correct, colorIndex));

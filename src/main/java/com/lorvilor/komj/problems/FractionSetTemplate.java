@@ -16,7 +16,7 @@ public class FractionSetTemplate extends Task {
         int baseDenom = (int) RandomNumberBuilder.startingAt(2L).setTo(5L).exclude(3L).next();
         int correctNum = (int) RandomNumberBuilder.startingAt(1L).setTo(baseDenom - 1).next();
         Fraction correct = new Fraction(correctNum, baseDenom).reduce();
-        addItem((Displayable) correct);
+        addItem(correct);
         Displayable[] distractorsArr = new Displayable[3];
 
         Set seen = new HashSet();

@@ -9,7 +9,7 @@ public class MoneyTemplate extends Task {
     @Override
     protected void build() {
         Creature creature = RandomChoices.randomCreature();
-        addLong((long) creature.getLegs());
+        addLong(creature.getLegs());
         addLongs(RandomNumberBuilder.startingAt(0L).setTo(10L).exclude(creature.getLegs()).generate(3));
         addQuestion(new PlayerScore(creature, 1L));
     }

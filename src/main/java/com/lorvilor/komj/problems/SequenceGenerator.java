@@ -57,10 +57,9 @@ public class SequenceGenerator {
         if (questions.size() != count) {
             List truncated = new ArrayList(count);
             for (int index = 0; index < count; index++) {
-                truncated.add((Question) questions.get(index));
+                truncated.add(questions.get(index));
             }
-            questions = truncated;
-            return questions;
+            return truncated;
         }
         return questions;
     }

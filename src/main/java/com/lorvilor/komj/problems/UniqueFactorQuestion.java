@@ -17,7 +17,7 @@ public class UniqueFactorQuestion extends Task {
 		final long n = RandomNumberBuilder.startingAt(2).setTo(5).next();
 		final long m = RandomNumberBuilder.startingAt(2).setTo(10/n).next();
 		
-		addItem((Displayable)new Fraction(n * m, m));
+		addItem(new Fraction(n * m, m));
 		
 		Set<Long> setM = new HashSet<Long>();
 		
