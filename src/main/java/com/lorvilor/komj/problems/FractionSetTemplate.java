@@ -1,5 +1,7 @@
 package com.lorvilor.komj.problems;
 
+import android.graphics.Color;
+
 import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.model.Fraction;
 import com.lorvilor.komj.util.RandomNumberBuilder;
@@ -34,9 +36,9 @@ public class FractionSetTemplate extends Task {
         int chartDenom = baseDenom + 1;
         ChartRow[] chartRows = new ChartRow[0];
         ChartCell[] chartPoints = new ChartCell[]{
-                new ChartCell(0, "0", -1),
-                new ChartCell(correctNum, "?", -65536),
-                new ChartCell(chartDenom - 1, "1", -1)
+                new ChartCell(0, "0", Color.WHITE),
+                new ChartCell(correctNum, "?", Color.RED),
+                new ChartCell(chartDenom - 1, "1", Color.WHITE)
         };
         addQuestion(new QuestionData(chartDenom, chartRows, chartPoints));
         addHash(correct.hashCode());

@@ -1,5 +1,7 @@
 package com.lorvilor.komj.problems;
 
+import android.graphics.Color;
+
 import com.lorvilor.komj.util.RandomNumberBuilder;
 import com.lorvilor.komj.views.ChartCell;
 import com.lorvilor.komj.views.ChartRow;
@@ -50,7 +52,7 @@ public class NumberLineProblem extends Task {
         ChartCell[] cells = new ChartCell[11];
 
         for(int index=0; index<=10; index++){
-            cells[index] = new ChartCell(index, Integer.toString(index), -1);
+            cells[index] = new ChartCell(index, Integer.toString(index), Color.WHITE);
         }
 
         QuestionData question = new QuestionData(11, rows, cells);

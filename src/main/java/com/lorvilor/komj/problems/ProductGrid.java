@@ -1,5 +1,7 @@
 package com.lorvilor.komj.problems;
 
+import android.graphics.Color;
+
 import com.lorvilor.komj.views.ChartCell;
 import com.lorvilor.komj.views.ChartRow;
 import com.lorvilor.komj.views.QuestionData;
@@ -26,9 +28,9 @@ public class ProductGrid extends Task {
         rows[numRows-1] = new ChartRow(numRows-1, numRows, true, false);
 
         ChartCell cells[] = {
-            new ChartCell(0, "0", 0xFFFFFFFF),
-            new ChartCell(1, "?", 0xFFFF0000),
-            new ChartCell(numRowsWithQuestion - 1, Integer.toString(product), 0xFFFFFFFF),
+            new ChartCell(0, "0", Color.WHITE),
+            new ChartCell(1, "?", Color.RED),
+            new ChartCell(numRowsWithQuestion - 1, Integer.toString(product), Color.WHITE),
         };
 
         addQuestion(new QuestionData(numRowsWithQuestion, rows, cells));
