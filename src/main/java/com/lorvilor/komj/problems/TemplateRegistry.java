@@ -70,7 +70,6 @@ public class TemplateRegistry {
         register("p7_05_01", new EqualityQuestion());
         register("p7_06_01", new ArithmeticQuestion());
         register("p7_07_01", new LargestNumber());
-        register("p7_07_01", new LargestNumber());
         register("p7_08_01", new MedianQuestion());
 
         register("p8_01_01", new PairQuestion());
