@@ -104,8 +104,8 @@ public abstract class Task {
 		return this.getClass().getSimpleName().toLowerCase();
 	}
 	
-	protected void addHash(int mask) {
-		builder.setHash(mask);
+	protected void addHash(int hash) {
+		builder.setHash(hash);
 	}
 	
 	protected void keepOptionOrder() {
