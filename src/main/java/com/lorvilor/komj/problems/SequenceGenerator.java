@@ -26,9 +26,9 @@ public class SequenceGenerator {
         return question;
     }
 
-    private List selectBank(int index) {
+    private List selectBank(int blockCount) {
         BlockShuffler bank = buildBank();
-        return index == 1 ? bank.buildOrder() : source.isRandomOrder() ? bank.nextOrder() : bank.buildOrder();
+        return blockCount == 1 ? bank.buildOrder() : source.isRandomOrder() ? bank.nextOrder() : bank.buildOrder();
     }
 
     private List generateSequence(Problem problem) {
