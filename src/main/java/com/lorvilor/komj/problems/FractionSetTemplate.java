@@ -1,5 +1,7 @@
 package com.lorvilor.komj.problems;
 
+import android.graphics.Color;
+
 import com.lorvilor.komj.model.Displayable;
 import com.lorvilor.komj.model.Fraction;
 import com.lorvilor.komj.util.RandomNumberBuilder;
@@ -16,7 +18,7 @@ public class FractionSetTemplate extends Task {
         int baseDenom = (int) RandomNumberBuilder.startingAt(2L).setTo(5L).exclude(3L).next();
         int correctNum = (int) RandomNumberBuilder.startingAt(1L).setTo(baseDenom - 1).next();
         Fraction correct = new Fraction(correctNum, baseDenom).reduce();
-        addItem((Displayable) correct);
+        addItem(correct);
         Displayable[] distractorsArr = new Displayable[3];
 
         Set seen = new HashSet();
@@ -34,9 +36,9 @@ public class FractionSetTemplate extends Task {
         int chartDenom = baseDenom + 1;
         NumberLineBracket[] chartRows = new NumberLineBracket[0];
         NumberLineMarker[] chartPoints = new NumberLineMarker[]{
-                new NumberLineMarker(0, "0", -1),
-                new NumberLineMarker(correctNum, "?", -65536),
-                new NumberLineMarker(chartDenom - 1, "1", -1)
+                new NumberLineMarker(0, "0", Color.WHITE),
+                new NumberLineMarker(correctNum, "?", Color.RED),
+                new NumberLineMarker(chartDenom - 1, "1", Color.WHITE)
         };
         addQuestion(new NumberLineQuestion(chartDenom, chartRows, chartPoints));
         addHash(correct.hashCode());

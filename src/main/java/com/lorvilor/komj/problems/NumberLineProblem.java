@@ -1,5 +1,7 @@
 package com.lorvilor.komj.problems;
 
+import android.graphics.Color;
+
 import com.lorvilor.komj.util.RandomNumberBuilder;
 import com.lorvilor.komj.views.NumberLineMarker;
 import com.lorvilor.komj.views.NumberLineBracket;
@@ -50,7 +52,7 @@ public class NumberLineProblem extends Task {
         NumberLineMarker[] cells = new NumberLineMarker[11];
 
         for(int index=0; index<=10; index++){
-            cells[index] = new NumberLineMarker(index, Integer.toString(index), -1);
+            cells[index] = new NumberLineMarker(index, Integer.toString(index), Color.WHITE);
         }
 
         NumberLineQuestion question = new NumberLineQuestion(11, rows, cells);

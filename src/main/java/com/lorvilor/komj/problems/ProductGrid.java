@@ -1,5 +1,7 @@
 package com.lorvilor.komj.problems;
 
+import android.graphics.Color;
+
 import com.lorvilor.komj.views.NumberLineMarker;
 import com.lorvilor.komj.views.NumberLineBracket;
 import com.lorvilor.komj.views.NumberLineQuestion;
@@ -26,9 +28,9 @@ public class ProductGrid extends Task {
         rows[numRows-1] = new NumberLineBracket(numRows-1, numRows, true, false);
 
         NumberLineMarker cells[] = {
-            new NumberLineMarker(0, "0", 0xFFFFFFFF),
-            new NumberLineMarker(1, "?", 0xFFFF0000),
-            new NumberLineMarker(numRowsWithQuestion - 1, Integer.toString(product), 0xFFFFFFFF),
+            new NumberLineMarker(0, "0", Color.WHITE),
+            new NumberLineMarker(1, "?", Color.RED),
+            new NumberLineMarker(numRowsWithQuestion - 1, Integer.toString(product), Color.WHITE),
         };
 
         addQuestion(new NumberLineQuestion(numRowsWithQuestion, rows, cells));

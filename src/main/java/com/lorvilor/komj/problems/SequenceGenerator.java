@@ -26,9 +26,9 @@ public class SequenceGenerator {
         return question;
     }
 
-    private List selectBank(int index) {
+    private List selectBank(int blockCount) {
         BlockShuffler bank = buildBank();
-        return index == 1 ? bank.buildOrder() : source.isRandomOrder() ? bank.nextOrder() : bank.buildOrder();
+        return blockCount == 1 ? bank.buildOrder() : source.isRandomOrder() ? bank.nextOrder() : bank.buildOrder();
     }
 
     private List generateSequence(Problem problem) {
@@ -57,10 +57,9 @@ public class SequenceGenerator {
         if (questions.size() != count) {
             List truncated = new ArrayList(count);
             for (int index = 0; index < count; index++) {
-                truncated.add((Question) questions.get(index));
+                truncated.add(questions.get(index));
             }
-            questions = truncated;
-            return questions;
+            return truncated;
         }
         return questions;
     }

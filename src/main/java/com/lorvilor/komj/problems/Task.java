@@ -43,7 +43,7 @@ public abstract class Task {
 	}
 	
 	protected void addQuestion(Labeled label) {
-		builder.setType(label);
+		builder.setPrompt(label);
 		addHash(label.hashCode());
 	}
 	
@@ -104,12 +104,12 @@ public abstract class Task {
 		return this.getClass().getSimpleName().toLowerCase();
 	}
 	
-	protected void addHash(int mask) {
-		builder.setHash(mask);
+	protected void addHash(int hash) {
+		builder.setHash(hash);
 	}
 	
-	protected void clearBuilder() {
-		builder.markAvoidRepeat();
+	protected void keepOptionOrder() {
+		builder.markFixedOrder();
 	}
 	
 	public Question create() {
@@ -120,8 +120,8 @@ public abstract class Task {
 		return builder.build();
 	}
 	
-	protected void addEmptyTerminator() {
-		builder.setEnabled(false);
+	protected void stackOptions() {
+		builder.setSideBySide(false);
 	}
 
 	@Override
