@@ -14,7 +14,7 @@ import com.lorvilor.komj.views.TextMeasurer;
 public class AboutActivity extends ScrollActivity {
 
 	@Override
-	protected void onBackSelected() {
+	protected void addContent() {
 		LinearLayout layout = new LinearLayout(this);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -23,7 +23,7 @@ public class AchievementsActivity extends ScrollActivity implements BookListener
 	
 
 	@Override
-	protected void onBackSelected() {
+	protected void addContent() {
 		playedBookId = getIntent().getIntExtra(IntentKeys.playedBookIdKey, -1);
 		playedChapterNumber = getIntent().getIntExtra(IntentKeys.playedChapterNumberKey, -1);
 		playedBookName = getIntent().getStringExtra(IntentKeys.playedBookNameKey);

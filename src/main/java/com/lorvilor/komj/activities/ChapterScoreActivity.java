@@ -36,7 +36,7 @@ public class ChapterScoreActivity extends ScrollActivity {
     }
 
     @Override
-    protected void onBackSelected() {
+    protected void addContent() {
         loadRankings();
     }
 

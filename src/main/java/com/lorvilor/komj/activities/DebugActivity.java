@@ -109,7 +109,7 @@ import com.lorvilor.komj.util.LevelDisplay;
 	}
 
 	@Override
-	protected void onBackSelected() {
+	protected void addContent() {
 		player = loadPlayer();
         int itemMargin = getItemHeight();
         addBottomSpacer();

@@ -14,7 +14,7 @@ import java.util.Locale;
 public class LanguageActivity extends ScrollActivity implements ResultListener {
 	
 	@Override
-	protected void onBackSelected() {
+	protected void addContent() {
         LinearLayout languageList = createCardLayout();
         addCard(languageList);
         int itemMargin = getItemHeight();

@@ -64,7 +64,7 @@ public class LeaderboardActivity extends ScrollActivity {
 	}
 
 	@Override
-	protected void onBackSelected() {
+	protected void addContent() {
 		scoreRepository = new RankingProvider(this);
 		onLeaderboardsSelected();
 	}

@@ -125,7 +125,7 @@ public class MedalsActivity extends ScrollActivity {
 	}
 
 	@Override
-	protected void onBackSelected() {
+	protected void addContent() {
 		onLeaderboardsSelected();
 		player = this.loadPlayer();
 		medalManager = new LevelProgress(this, player);

@@ -30,12 +30,12 @@ public abstract class ScrollActivity extends HeaderActivity {
 		return true;
 	}
 	
-	protected abstract void onBackSelected();
+	protected abstract void addContent();
 	
 	@Override
 	protected View createContentView() {
 		RelativeLayout container = new RelativeLayout(this);
-		int marginWidth = onLeaderboardsSelected();
+		int marginWidth = getSideMargin();
 		container.setPadding(marginWidth, 0, marginWidth, 0);
 		
 		LinearLayout contentLayout = new LinearLayout(this);
@@ -43,7 +43,7 @@ public abstract class ScrollActivity extends HeaderActivity {
 		this.contentLayout = contentLayout;
 		
 		addTopSpacer();
-		onBackSelected();
+		addContent();
 		
 		ScrollView scroll = new ScrollView(this);
 		scroll.setVerticalScrollBarEnabled(false);
@@ -55,7 +55,7 @@ public abstract class ScrollActivity extends HeaderActivity {
 		return container;
 	}
 	
-	private int onLeaderboardsSelected() {
+	private int getSideMargin() {
 		return (int) (getEnvironment().getScreenWidth() * 0.04);
 	}
 	
@@ -69,8 +69,8 @@ public abstract class ScrollActivity extends HeaderActivity {
 				(int) (getHeader().getHeaderHeight() * 0.35));
 	}
 
-	protected void addHeading(int medals) {
-		addRow(onOptionSelected(medals), 
+	protected void addHeading(int titleResId) {
+		addRow(createHeading(titleResId), 
 				getItemHeight());
 	}
 	
@@ -90,7 +90,7 @@ public abstract class ScrollActivity extends HeaderActivity {
 		return holderLayout;
 	}
 	
-	private TextView onOptionSelected(int titleText) {
+	private TextView createHeading(int titleText) {
 		TextView titleView = new TextView(this);
 		TextShadow.setScaledShadow(titleView);
 		titleView.setText(titleText);
@@ -108,6 +108,6 @@ public abstract class ScrollActivity extends HeaderActivity {
 	
 	protected int getContentWidth() {
 		return getEnvironment().getScreenWidth() - 
-				onLeaderboardsSelected() * 2;
+				getSideMargin() * 2;
 	}
 }

@@ -56,7 +56,7 @@ public class SelectBookLeaderboardActivity extends ScrollActivity implements Opt
     }
 
     @Override
-    protected void onBackSelected() {
+    protected void addContent() {
 
         final int rowHeight = getItemHeight();
         String title;

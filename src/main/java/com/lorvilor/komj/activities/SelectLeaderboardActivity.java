@@ -19,7 +19,7 @@ public class SelectLeaderboardActivity extends ScrollActivity implements OptionL
     private List<Book> books;
 
     @Override
-    protected void onBackSelected() {
+    protected void addContent() {
         SqliteQueryReader queryReader = new SqliteQueryReader(this);
         books = new BookRepository(queryReader).findAll();
         queryReader.close();

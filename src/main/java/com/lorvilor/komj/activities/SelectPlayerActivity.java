@@ -37,7 +37,7 @@ public class SelectPlayerActivity extends ScrollActivity implements StatsListene
 	}
 
 	@Override
-	protected void onBackSelected() {
+	protected void addContent() {
 		activePlayer = loadPlayer();
 		PlayerDao playerDao = new PlayerDao(this);
 		List players = playerDao.getAllPlayers();

@@ -18,7 +18,7 @@ import com.lorvilor.komj.storage.Preferences;
 public class SettingsActivity extends ScrollActivity implements OptionsListener, InfoListener, MainMenuListener {
 
 	@Override
-	protected void onBackSelected() {
+	protected void addContent() {
 		int itemMargin = getItemHeight();
 		Preferences preferences = Preferences.openShared(this);
 
