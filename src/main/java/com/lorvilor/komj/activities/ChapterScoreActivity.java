@@ -46,7 +46,7 @@ public class ChapterScoreActivity extends ScrollActivity {
     }
 
     @Override
-    protected void applyLanguage() {
+    protected void readExtras() {
         Intent intent = getIntent();
         bookId = intent.getIntExtra(IntentKeys.bookIdKey, bookId);
         chapterNumber = intent.getIntExtra(IntentKeys.chapterNumberKey, -1);

@@ -15,19 +15,19 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 	private HeaderBar header;
 	
 	
-	 private void onLeaderboardsSelected() {
+	 private void createContentLayout() {
 		content = new RelativeLayout(this);
 		content.setBackgroundResource(DrawableIds.background);
 	}
 	 
-	 private void onMedalsSelected() {
+	 private void addHeader() {
 		RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(-1,header.getHeaderHeight());
 		headerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		header.setOnClickListener(new HeaderClickListener(this));
 		content.addView(header,headerParams);
 	}
 	 
-	 private void onGallerySelected() {
+	 private void createHeader() {
 
 		header = new HeaderBar(this,getEnvironment().getScore(),getEnvironment().getStars());
 		header.setOnLeftButtonPushListener(this);
@@ -109,20 +109,20 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 				header.setTitle(getHeaderTitle(),getScreenWidth(),getBodyOffset(),getLeftButtonWidth());
 			}
 		}
-	protected void applyLanguage() {
+	protected void readExtras() {
 		
 	}
 	 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		applyLanguage();
+		readExtras();
 		
 		
 
-		onLeaderboardsSelected();
+		createContentLayout();
 		
-		onGallerySelected();
+		createHeader();
 
 		View view = createContentView();
 		RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(-1,-1);
@@ -132,7 +132,7 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 		}
 		content.addView(view,contentParams);
 		
-		onMedalsSelected();
+		addHeader();
 		
 		setContentView(content);
 

@@ -76,7 +76,7 @@ public class LeaderboardActivity extends ScrollActivity {
 	}
 
 	@Override
-	protected void applyLanguage() {
+	protected void readExtras() {
 		int bookId = getIntent().getIntExtra(IntentKeys.bookIdKey, -1);
 
 		if (bookId != -1) {

@@ -228,7 +228,7 @@ public class NewPlayerActivity extends HeaderActivity {
 	}
 
 	@Override
-	protected void applyLanguage() {
+	protected void readExtras() {
 		fromSelectPlayer = getIntent()
 				.getBooleanExtra(IntentKeys.createFirstPlayerKey, false);
 	}

@@ -95,7 +95,7 @@ public class SelectBookLeaderboardActivity extends ScrollActivity implements Opt
     }
 
     @Override
-    protected void applyLanguage() {
+    protected void readExtras() {
         loadBookRecord();
     }
 

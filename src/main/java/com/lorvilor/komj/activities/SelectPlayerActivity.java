@@ -27,7 +27,7 @@ public class SelectPlayerActivity extends ScrollActivity implements StatsListene
 	private StatsRow statsRow;
 
 	@Override
-	protected void applyLanguage() {
+	protected void readExtras() {
 		fromResult = getIntent().getBooleanExtra(IntentKeys.resultOriginKey, false);
 	}
 
