@@ -28,7 +28,7 @@ public class BaseActivity extends Activity{
 	private LevelResult environment;
 
 	
-	private boolean onBackSelected() {
+	private boolean isLanguageChanged() {
 		return languageCode == null || !getResources().getString(StringIds.lang_code).equals(languageCode);
 	}
 	
@@ -103,7 +103,7 @@ public class BaseActivity extends Activity{
 	}
 	
 	protected final void refreshView() {
-		onVisibilityChanged(isLocked(),onBackSelected());
+		onVisibilityChanged(isLocked(),isLanguageChanged());
 	}
 	
 	@Override
@@ -115,7 +115,7 @@ public class BaseActivity extends Activity{
 		fadeTransition();
 	}
 
-	protected void saveProgress() {
+	protected void pauseMusic() {
 		MusicManager.getInstance(this).pauseMain();
 		MusicManager.getInstance(this).suspend();
 	}
@@ -141,23 +141,23 @@ public class BaseActivity extends Activity{
 			resumeNeeded = true;
 		}
 		if (resumeNeeded) {
-			saveProgress();
+			pauseMusic();
 		}
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (onBackSelected()) {applyLanguage();}
+		if (isLanguageChanged()) {applyLanguage();}
 		if (resumeNeeded) {
-			loadProgress();
+			resumeMusic();
 			resumeNeeded = false;
 		}
 		transitioning = false;
 		refreshView();
 	}
 	
-	protected void loadProgress() {
+	protected void resumeMusic() {
 		MusicManager.getInstance(this).playMain();
 		MusicManager.getInstance(this).resume();
 	}

@@ -346,7 +346,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 	}
 
 	@Override
-	protected void saveProgress() {
+	protected void pauseMusic() {
 		MusicManager.getInstance(this).pauseBackground();
 		MusicManager.getInstance(this).suspend();
 	}
@@ -389,7 +389,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 	}
 
 	@Override
-	protected void loadProgress() {
+	protected void resumeMusic() {
 		MusicManager.getInstance(this).playBackground();
 		MusicManager.getInstance(this).resume();
 	}
