@@ -55,11 +55,11 @@ public class PauseMenu extends RelativeLayout implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (view == resumeButton) {
-			listener.applyLanguage();
+			listener.onResumeSelected();
 		} else if (view == restartButton) {
-			listener.isLocked();
+			listener.onRestartSelected();
 		} else if (view == quitButton) {
-			listener.onBackSelected();
+			listener.onQuitSelected();
 		}
 	}
 }

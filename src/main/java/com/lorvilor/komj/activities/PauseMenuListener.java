@@ -1,9 +1,9 @@
 package com.lorvilor.komj.activities;
 
 public interface PauseMenuListener {
-	void onBackSelected();
+	void onQuitSelected();
 
-	void isLocked();
+	void onRestartSelected();
 
-	void applyLanguage();
+	void onResumeSelected();
 }

@@ -273,7 +273,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 	}
 
 	@Override
-	public void onBackSelected() {
+	public void onQuitSelected() {
 		allowScreenOff();
 		MusicManager.getInstance(this).stopBackground();
 		MusicManager.getInstance(this).resumeMain();
@@ -300,7 +300,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 	}
 
 	@Override
-	public void isLocked() {
+	public void onRestartSelected() {
 		MusicManager.getInstance(this).stopBackground();
 		this.finish();
 		Intent startIntent = new Intent(this, PlayActivity.class);
@@ -320,7 +320,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 	}
 
 	@Override
-	public void applyLanguage() {
+	public void onResumeSelected() {
 		rootLayout.removeView(pauseMenu);
 		pauseMenu = null;
 	}
