@@ -11,14 +11,14 @@ class CountdownRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		if (activity.maxLives == 3) {
+		if (activity.countdown == 3) {
 			MusicManager.getInstance(activity).playAnswerTrack();
 		}
-		if (activity.maxLives > 0) {
-			activity.titleLabel.setText(Integer.toString(activity.maxLives));
+		if (activity.countdown > 0) {
+			activity.titleLabel.setText(Integer.toString(activity.countdown));
 			activity.titleLabel.startAnimation(activity.createFadeScaleAnimation());
 			activity.handler.postDelayed(this, 1000);
-			activity.maxLives--;
+			activity.countdown--;
 		} else {
 			activity.slideToNext();
 			activity.markStart();

@@ -52,7 +52,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 	private long stopTime;
 	private int elapsedTime;
 	private List questions;
-	int maxLives;
+	int countdown;
 	private int timePenalty;
 	private RelativeLayout rootLayout;
 	PaperListItem header;
@@ -68,7 +68,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 	private QuestionPage questionLayout;
 	private int headerHeight;
 	private int contentPadding;
-	private Book bestRecord;
+	private Book book;
 	private TextView chapterLabel;
 
 	private void initRunnable() {
@@ -141,8 +141,8 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 		int questionCount = question.getAnswers().length;
 		boolean flagged = question.isFlagged();
 		// This question code gets its own layout variant
-		boolean r3 = question.getText().equalsIgnoreCase("AnimalChoiceQuestion");
-		questionBoard.configure(questionCount, flagged, r3);
+		boolean questionOnTop = question.getText().equalsIgnoreCase("AnimalChoiceQuestion");
+		questionBoard.configure(questionCount, flagged, questionOnTop);
 		questionLayout = new QuestionPage(this, question, getEnvironment());
 		questionLayout.setSize(
 				questionBoard.getOptionWidth(), 
@@ -262,7 +262,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 
 	private void createChapterLabel() {
 		chapterLabel = new TextView(this);
-		String chapterText = bestRecord.getLocalizedName(this) + ":" + chapter.getNumber();
+		String chapterText = book.getLocalizedName(this) + ":" + chapter.getNumber();
 		chapterLabel.setText(chapterText);
 		chapterLabel.setGravity(Gravity.CENTER);
 		chapterLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, 
@@ -279,7 +279,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 		MusicManager.getInstance(this).resumeMain();
 		this.finish();
 		Intent intent = new Intent(this,  SelectChapterActivity.class);
-		intent.putExtra(IntentKeys.bookIdKey, bestRecord.getBookId());
+		intent.putExtra(IntentKeys.bookIdKey, book.getBookId());
 		intent.putExtra(IntentKeys.lastPlayedChapterNumberKey, chapter.getNumber());
 		fadeToIntent(intent);
 	}
@@ -331,8 +331,8 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 		ChapterRepository chapterRepository = new ChapterRepository(queryReader);
 		chapter = chapterRepository.findById(chapterId);
 		totalTime = chapter.getQuestionCount() * 10 * 1000;
-		BookRepository BookRepository = new BookRepository(queryReader);
-		bestRecord = BookRepository.findById(chapter.getBookId());
+		BookRepository bookRepository = new BookRepository(queryReader);
+		book = bookRepository.findById(chapter.getBookId());
 		queryReader.close();
 		lives = 3;
 	}
@@ -382,7 +382,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 		initRunnable();
 		lives = 3;
 		timePenalty = 0;
-		maxLives = 3;
+		countdown = 3;
 		handler.postDelayed(startRunnable, 500);
 		keepScreenOn();
 		setContentView(rootLayout);
