@@ -315,7 +315,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 		timePenalty += 5000;
 		SoundEffects.getInstance(this).playError();
 		if (lives == 0) {
-			handler.postDelayed(new PlayResumeRunnable(this), 500);	
+			handler.postDelayed(new OutOfLivesRunnable(this), 500);	
 		}
 	}
 

@@ -2,10 +2,10 @@ package com.lorvilor.komj.activities;
 
 import com.lorvilor.komj.audio.MusicManager;
 
-class PlayResumeRunnable implements Runnable {
+class OutOfLivesRunnable implements Runnable {
 	final PlayActivity activity;
 
-	 PlayResumeRunnable(PlayActivity activity) {
+	 OutOfLivesRunnable(PlayActivity activity) {
 		this.activity = activity;
 	}
 
