@@ -57,7 +57,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
     /**
      * Models
      */
-    private Player preferences;
+    private Player player;
     PracticeState progressTracker;
     ResultPanel hud;
 
@@ -77,8 +77,8 @@ public class ResultActivity extends BaseActivity implements MenuListener {
      * Configuration
      */
     ResultAction resultType;
-    private int bookNumber;
-    int mode;
+    private int score;
+    int stars;
     private boolean isRetry;
 
     /**
@@ -95,9 +95,9 @@ public class ResultActivity extends BaseActivity implements MenuListener {
 
     private void readIntentExtras(){
         final Intent intent = getIntent();
-        mode = intent.getIntExtra(IntentKeys.starsKey, -1);
-        bookNumber = intent.getIntExtra(IntentKeys.scoreKey, -1);
-        isRetry = (mode == 0);
+        stars = intent.getIntExtra(IntentKeys.starsKey, -1);
+        score = intent.getIntExtra(IntentKeys.scoreKey, -1);
+        isRetry = (stars == 0);
         final int chapterId = intent.getIntExtra(IntentKeys.chapterIdKey, -1);
         final QueryReader reader = new SqliteQueryReader(this);
 
@@ -105,7 +105,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
         bookRecord = new BookRepository(reader).findById(chapterRecord.getBookId());
         reader.close();
 
-        resultType = ResultAction.resolve(this, preferences, bookRecord, chapterRecord,
+        resultType = ResultAction.resolve(this, player, bookRecord, chapterRecord,
                 isRetry);
 
     }
@@ -130,7 +130,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
         playParams.addRule(RelativeLayout.ABOVE, ViewIds.button_array_identifier);
         rootLayout.addView(playButton, playParams);
         
-        final MenuBar menuBar = onBackSelected();
+        final MenuBar menuBar = createMenuBar();
         menuBar.setId(ViewIds.button_array_identifier);
         menuBar.setListener(this);
 
@@ -144,7 +144,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
 
         final TextView textView = new TouchColorTextView(this);
 
-        final View.OnClickListener listener = isLocked();
+        final View.OnClickListener listener = createPlayClickListener();
 
         textView.setOnClickListener(listener);
         textView.setText(resultType.getCode());
@@ -291,7 +291,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
             hud.update(currentStats);
 
             final int level = currentStats.getLevel();
-            final boolean female = !preferences.isMale();
+            final boolean female = !player.isMale();
 
             final MessagePresenter messagePresenter = new MessagePresenter(this, rootLayout);
             messagePresenter.setListener(new ResultRetryListener(this));
@@ -300,10 +300,10 @@ public class ResultActivity extends BaseActivity implements MenuListener {
     }
 
     private void initProgressData(){
-        baseBar = new IntRange(0, bookNumber);
+        baseBar = new IntRange(0, score);
 
         if (progressTracker.isFresh() || progressTracker.hasPending()){
-            starBar = new IntRange(progressTracker.getAnswered(), bookNumber);
+            starBar = new IntRange(progressTracker.getAnswered(), score);
             bonusBar = new IntRange(progressTracker.getTotal(), progressTracker.getNewTotal());
             extraBar = new IntRange(progressTracker.getSolved(), progressTracker.getNewSolved());
 
@@ -324,7 +324,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
         }
     }
 
-    protected MenuBar onBackSelected(){
+    protected MenuBar createMenuBar(){
         final MenuBar menuBar = new MenuBar(this, getEnvironment());
         menuBar.withBack();
         if (resultType != ResultAction.TRY_AGAIN){
@@ -338,7 +338,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
         return menuBar;
     }
 
-    protected View.OnClickListener isLocked(){
+    protected View.OnClickListener createPlayClickListener(){
         return new ResultButtonClickListener(this);
     }
 
@@ -394,15 +394,15 @@ public class ResultActivity extends BaseActivity implements MenuListener {
         }
 
         uiHandler = new Handler();
-        preferences = loadPlayer();
-        statsCache = new LevelProgress(this, preferences);
+        player = loadPlayer();
+        statsCache = new LevelProgress(this, player);
 
         readIntentExtras();
         rootLayout = new RelativeLayout(this);
 
         addBackground();
 
-        hud = new ResultPanel(this, preferences, statsCache, rootLayout,
+        hud = new ResultPanel(this, player, statsCache, rootLayout,
                 getScreenWidth(), getScreenHeight());
         hud.populate(true);
 
@@ -412,7 +412,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
 
         hud.setScoreText("0");
 
-        progressStore = new LevelProgress(this, preferences);
+        progressStore = new LevelProgress(this, player);
 
         BookStats bookStats = progressStore.getRecord(bookRecord.getNumber());
 
@@ -422,7 +422,7 @@ public class ResultActivity extends BaseActivity implements MenuListener {
 
         hud.setBodyText(bookRecord.getLocalizedName(this) + ":" + chapterRecord.getNumber());
         int color = com.lorvilor.komj.ui.ColorPalette.getFirstColor(bookRecord.getNumber());
-        hud.setTitleScale(color);
+        hud.setTitleColor(color);
 
         if (null != bookStats){
             LevelRecord levelRecord = bookStats.getRecord(chapterRecord.getNumber());
@@ -436,13 +436,13 @@ public class ResultActivity extends BaseActivity implements MenuListener {
             final QueryReader reader = new SqliteQueryReader(this);
 
             final ResultRecorder recorder = new ResultRecorder(reader, this);
-            recorder.recordResult((int) preferences.getId(), preferences.getName(), chapterRecord, bookNumber, mode);
+            recorder.recordResult((int) player.getId(), player.getName(), chapterRecord, score, stars);
             reader.close();
 
-            currentStats = new LevelProgress(this, preferences);
+            currentStats = new LevelProgress(this, player);
 
-            progressTracker = new PracticeState(this, preferences, bookRecord, chapterRecord,
-                    bookNumber, progressStore, currentStats);
+            progressTracker = new PracticeState(this, player, bookRecord, chapterRecord,
+                    score, progressStore, currentStats);
 
             initProgressData();
             handler = new Handler();

@@ -198,8 +198,8 @@ public class ResultPanel {
 		return (int) (topOffset - (1.7 * slotGap + slotHeight + rowHeight));
 	}
 	
-	public void setTitleScale(int level) {
-		ImageTint.tintSrcAtop(titleImage, level);
+	public void setTitleColor(int color) {
+		ImageTint.tintSrcAtop(titleImage, color);
 	}
 	
 	private int getRowX(int row, int width) {

@@ -9,6 +9,6 @@ class ResultUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.hud.setStarCount(owner.mode);
+        owner.hud.setStarCount(owner.stars);
     }
 }
