@@ -29,7 +29,7 @@ public class LoadActivity extends BaseActivity {
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 	}
 
-	final void isLocked() {
+	final void showLogo() {
 		addFullScreenImage(rootLayout, logoView);
 		final AlphaAnimation appear = new AlphaAnimation(0f, 1f);
 		final AlphaAnimation dissolve = new AlphaAnimation(1f, 0f);
@@ -45,10 +45,10 @@ public class LoadActivity extends BaseActivity {
 		dissolveSet.setFillAfter(true);
 		logoView.startAnimation(appearSet);
 		defaultBackground.startAnimation(dissolveSet);
-		handler.postDelayed(new LoadStepARunnable(this), 2000l);
+		handler.postDelayed(new OpenTitleRunnable(this), 2000l);
 	}
 
-	public void onBackSelected() {
+	public void openTitle() {
 		RelativeLayout layout = (RelativeLayout) this.findViewById(R.id.main_layout);
 		int screenHeight = layout.getHeight();
 		int screenWidth = layout.getWidth();
@@ -83,7 +83,7 @@ public class LoadActivity extends BaseActivity {
 			SoundEffects.getInstance(this).disable();
 
 		handler = new Handler();
-		handler.postDelayed(new LoadStepBRunnable(this), 1500l);
+		handler.postDelayed(new ShowLogoRunnable(this), 1500l);
 	}
 
 	@Override

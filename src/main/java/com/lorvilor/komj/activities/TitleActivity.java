@@ -25,11 +25,11 @@ public class TitleActivity extends BaseActivity {
 		rootLayout.addView(mainView,-1,-1);
 	}
 
-	private void isLocked() {
+	private void resumeMainMusic() {
 		MusicManager.getInstance(this).resumeMain();
 	}
 	
-	public void onBackSelected() {
+	public void openFirstScreen() {
 		if (players.isEmpty()) {
 			Intent intent = new Intent(this,NewPlayerActivity.class);
 			intent.putExtra(IntentKeys.createFirstPlayerKey, true);
@@ -47,7 +47,7 @@ public class TitleActivity extends BaseActivity {
 		players = dao.getAllPlayers();
 		dao.close();
 		
-		isLocked();
+		resumeMainMusic();
 		
 		handler = new Handler();
 		handler.postDelayed(new TitleTransitionRunnable(this), 3000);

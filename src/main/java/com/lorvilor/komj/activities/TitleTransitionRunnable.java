@@ -9,6 +9,6 @@ class TitleTransitionRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.onBackSelected();
+		activity.openFirstScreen();
 	}
 }

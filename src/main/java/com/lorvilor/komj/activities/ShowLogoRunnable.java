@@ -1,14 +1,14 @@
 package com.lorvilor.komj.activities;
 
-class LoadStepARunnable implements Runnable {
+class ShowLogoRunnable implements Runnable {
 	final LoadActivity activity;
 
-	 LoadStepARunnable(LoadActivity activity) {
+	ShowLogoRunnable(LoadActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void run() {
-		activity.onBackSelected();
+		activity.showLogo();
 	}
 }

@@ -1,14 +1,14 @@
 package com.lorvilor.komj.activities;
 
-class LoadStepBRunnable implements Runnable {
+class OpenTitleRunnable implements Runnable {
 	final LoadActivity activity;
 
-	LoadStepBRunnable(LoadActivity activity) {
+	 OpenTitleRunnable(LoadActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void run() {
-		activity.isLocked();
+		activity.openTitle();
 	}
 }
