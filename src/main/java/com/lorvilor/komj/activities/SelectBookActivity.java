@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.StringIds;
-import com.lorvilor.komj.activities.chapters.ChapterListAdapter;
+import com.lorvilor.komj.activities.chapters.BookListAdapter;
 import com.lorvilor.komj.activities.chapters.SelectionListener;
 import com.lorvilor.komj.fonts.FontCache;
 import com.lorvilor.komj.storage.IntentKeys;
@@ -41,13 +41,12 @@ public class SelectBookActivity extends BaseActivity implements SelectionListene
         rootLayout.addView(view, layoutParams);
     }
 
-    private void isLocked() {
+    private void addBackground() {
 
-        final int backgroundRScore = DrawableIds.book_page_2x;
-        ImageUtils.setBackgroundImage(this, rootLayout, backgroundRScore);
+        ImageUtils.setBackgroundImage(this, rootLayout, DrawableIds.book_page_2x);
     }
 
-    private void applyLanguage() {
+    private void addBanner() {
 
         ImageView view = ImageUtils.createImageView(this, DrawableIds.banderoll_2x);
 
@@ -67,14 +66,14 @@ public class SelectBookActivity extends BaseActivity implements SelectionListene
     }
 
     @Override
-    public void onBackSelected() {
+    public void onUpgradeSelected() {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.lorvilor.komj"));
         startActivity(intent);
     }
 
     @Override
-    public void onChapterSelected(int bookId) {
+    public void onBookSelected(int bookId) {
         finish();
 
         final Intent intent = new Intent(this, SelectChapterActivity.class);
@@ -93,7 +92,7 @@ public class SelectBookActivity extends BaseActivity implements SelectionListene
         super.onCreate(savedInstanceState);
 
         this.rootLayout = new RelativeLayout(this);
-        isLocked();
+        addBackground();
 
         ListView listView = new ListView(this);
         listView.setDivider(null);
@@ -102,7 +101,7 @@ public class SelectBookActivity extends BaseActivity implements SelectionListene
 
         final int itemHeight = (int) (getBannerHeight() * 0.7);
 
-        ChapterListAdapter adapter = new ChapterListAdapter(this, this,
+        BookListAdapter adapter = new BookListAdapter(this, this,
                 getEnvironment().getHeight(),
                 getEnvironment().getWidth(),
                 itemHeight,
@@ -122,7 +121,7 @@ public class SelectBookActivity extends BaseActivity implements SelectionListene
 
         rootLayout.addView(listView);
 
-        applyLanguage();
+        addBanner();
 
         addBackButton(rootLayout);
 

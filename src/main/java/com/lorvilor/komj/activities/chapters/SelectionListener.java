@@ -1,6 +1,6 @@
 package com.lorvilor.komj.activities.chapters;
 
 public interface SelectionListener {
-  void onBackSelected();
-  void onChapterSelected(int chapterId);
+  void onUpgradeSelected();
+  void onBookSelected(int bookId);
 }

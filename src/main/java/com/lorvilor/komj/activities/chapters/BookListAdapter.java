@@ -27,42 +27,42 @@ import com.lorvilor.komj.util.FreeVersion;
 
 import java.util.List;
 
-public class ChapterListAdapter
+public class BookListAdapter
   implements AdapterView.OnItemClickListener, ListAdapter {
 
   private Context context;
   private BookCoverBuilder rowFactory;
   private int rowHeight;
-  private List chapters;
-  private Player book;
+  private List books;
+  private Player player;
   private LevelProgress levelStats;
   private SelectionListener listener;
   private int thumbWidth;
 
   private boolean showFooter;
 
-  public ChapterListAdapter(Activity activity, Context context,
-      int width, int thumbMargin, int rowHeight, LevelResult levelResult) {
+  public BookListAdapter(Activity activity, Context context,
+      int screenHeight, int screenWidth, int rowHeight, LevelResult levelResult) {
 
     this.context = context;
     showFooter = FreeVersion.isFreeVersion(context);
 		int playerId = levelResult.getTime();
 		PlayerDao playerDao = new PlayerDao(context);
-		this.book = playerDao.getPlayer(playerId);
+		this.player = playerDao.getPlayer(playerId);
 		playerDao.close();
 
-    levelStats = new LevelProgress(context, book);
+    levelStats = new LevelProgress(context, player);
     this.rowHeight = rowHeight;
-    this.thumbWidth = (int)(width / 2.2);
+    this.thumbWidth = (int)(screenHeight / 2.2);
     rowFactory = new BookCoverBuilder(context, thumbWidth,
         levelResult);
-    loadChapters();
+    loadBooks();
   }
 
   // Chapters sit at odd positions with spacers between them; the optional
   // footer follows the last spacer.
   private boolean isFooterPosition(int position) {
-    return showFooter && position == chapters.size() * 2 + 1;
+    return showFooter && position == books.size() * 2 + 1;
   }
 
   private View getBottomSpacer(View convertView) {
@@ -73,17 +73,17 @@ public class ChapterListAdapter
     }
   }
 
-  private View getChapterView(int position, View convertView) {
-    int chapterIndex = position / 2;
-    Book chapter = (Book)chapters.get(chapterIndex);
-    int color = ColorPalette.getFirstColor(1 + chapterIndex);
+  private View getBookView(int position, View convertView) {
+    int bookIndex = position / 2;
+    Book book = (Book)books.get(bookIndex);
+    int color = ColorPalette.getFirstColor(1 + bookIndex);
     BookCoverView coverView = null;
     if (convertView == null) {
       coverView = rowFactory.build();
     } else {
       coverView = (BookCoverView)convertView;
     }
-    bindChapterView(coverView, chapter, color);
+    bindBookView(coverView, book, color);
     return coverView;
   }
 
@@ -109,14 +109,14 @@ public class ChapterListAdapter
   }
 
   @Override public int getCount() {
-    return showFooter ? chapters.size() * 2 + 2 : chapters.size() * 2 + 1;
+    return showFooter ? books.size() * 2 + 2 : books.size() * 2 + 1;
   }
 
   @Override public Object getItem(int position) {
     if (isFooterPosition(position) || position % 2 == 0) {
       return null;
     } else {
-      return chapters.get(position / 2);
+      return books.get(position / 2);
     }
   }
 
@@ -143,7 +143,7 @@ public class ChapterListAdapter
     } else if (position % 2 == 0) {
       view = getHeaderSpacer(convertView);
     } else {
-      view = getChapterView(position, convertView);
+      view = getBookView(position, convertView);
     }
 
     return view;
@@ -169,14 +169,14 @@ public class ChapterListAdapter
   public void onItemClick(AdapterView parent, View view, int position,
       long id) {
     if (listener != null) {
-      int chapterIndex = position / 2;
+      int bookIndex = position / 2;
 
-      if (chapterIndex == chapters.size()) {
-        listener.onBackSelected();
+      if (bookIndex == books.size()) {
+        listener.onUpgradeSelected();
       } else {
-        Book chapter = (Book)chapters.get(chapterIndex);
-        int chapterId = chapter.getBookId();
-        listener.onChapterSelected(chapterId);
+        Book book = (Book)books.get(bookIndex);
+        int bookId = book.getBookId();
+        listener.onBookSelected(bookId);
       }
     }
   }
@@ -202,19 +202,19 @@ public class ChapterListAdapter
     return layout;
   }
 
-  private void loadChapters() {
+  private void loadBooks() {
     QueryReader queryReader = new SqliteQueryReader(context);
     BookRepository repository = new BookRepository(queryReader);
-    chapters = repository.findAll();
+    books = repository.findAll();
     queryReader.close();
   }
 
-  private void bindChapterView(BookCoverView view, Book chapter,
+  private void bindBookView(BookCoverView view, Book book,
       int color) {
     view.setColor(color);
-    view.setTitle(chapter.getLocalizedName(context));
+    view.setTitle(book.getLocalizedName(context));
 
-    BookStats stats = levelStats.getRecord(chapter.getNumber());
+    BookStats stats = levelStats.getRecord(book.getNumber());
     if (stats == null) {
       view.setScoreAndStars(0, 0);
     } else {
