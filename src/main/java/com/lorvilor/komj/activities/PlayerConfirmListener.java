@@ -15,7 +15,7 @@ class PlayerConfirmListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface arg0, int arg1) {
-		activity.selectPlayer(player);
+		activity.deletePlayer(player);
 		activity.finish();
 		activity.fadeToScreen(SelectPlayerActivity.class);
 	}

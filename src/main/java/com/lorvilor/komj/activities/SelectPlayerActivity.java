@@ -60,7 +60,7 @@ public class SelectPlayerActivity extends ScrollActivity implements StatsListene
 	protected View createSideView() {
 		Button deleteButton = new Button(this);
 		deleteButton.setBackgroundResource(DrawableIds.statelist_menu_delete);
-		deleteButton.setOnClickListener(new PlayerClickListener(this));
+		deleteButton.setOnClickListener(new DeleteButtonListener(this));
 		return deleteButton;
 	}
 
@@ -70,14 +70,14 @@ public class SelectPlayerActivity extends ScrollActivity implements StatsListene
 	@Override
 	protected int getLeftButtonWidth() {return getBodyOffset();}
 
-	final void showNewPlayerDialog() {
+	final void toggleDeleteMode() {
 		deleteMode = !deleteMode;
 		statsRow.setShowDelete(deleteMode);
 		statsRow.refreshAll();
 	}
 
 	@Override
-	public void onLevelSelected(Player player) {
+	public void onPlayerSelected(Player player) {
 		if (!deleteMode) {
 			getEnvironment().setPlayerNumber(player.getNumber());
 			Preferences.openShared(this).setActivePlayer(player.getNumber());
@@ -101,7 +101,7 @@ public class SelectPlayerActivity extends ScrollActivity implements StatsListene
 		}
 	}
 
-	final void selectPlayer(Player player) {
+	final void deletePlayer(Player player) {
 		new PlayerDataCleaner(this).deletePlayerData((int) player.getId());
 	}
 

@@ -3,5 +3,5 @@ package com.lorvilor.komj.activities.menu;
 import com.lorvilor.komj.progress2.Player;
 
 public interface StatsListener {
-  void onLevelSelected(Player level);
+  void onPlayerSelected(Player player);
 }

@@ -23,135 +23,134 @@ import java.util.Map;
 public class StatsRow extends BaseMenu {
 
   private Map statsCache;
-  private int cellSize2;
-  private List levels;
+  private int iconSize;
+  private List players;
   private StatsListener listener;
-  private Player currentLevel;
+  private Player activePlayer;
   private Map textCache;
 
-  public StatsRow(Context context, LevelResult levelResult, List levels,
-      Player currentLevel) {
+  public StatsRow(Context context, LevelResult levelResult, List players,
+      Player activePlayer) {
     
     super(context, levelResult);
 
-    this.levels = levels;
+    this.players = players;
     statsCache = new HashMap();
     textCache = new HashMap();
-    this.currentLevel = currentLevel;
+    this.activePlayer = activePlayer;
   }
 
-  private void addTopLabel(RelativeLayout layout, Player level) {
-    TextView text = createTitleView(level);
+  private void addTopLabel(RelativeLayout layout, Player player) {
+    TextView text = createTitleView(player);
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
         RelativeLayout.LayoutParams.MATCH_PARENT,
         RelativeLayout.LayoutParams.MATCH_PARENT);
-    layoutParams.leftMargin = (int)(1.5 * cellSize2);
+    layoutParams.leftMargin = (int)(1.5 * iconSize);
     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
     double topMargin = getCellSize() * 0.1;
     layoutParams.topMargin = (int)topMargin;
     layout.addView(text, layoutParams);
   }
 
-  private void tintForLevel(TextView text, Player level) {
-    if (isCurrentLevel(level)) {
+  private void tintForPlayer(TextView text, Player player) {
+    if (isActivePlayer(player)) {
       text.setTextColor(Palette.HIGHLIGHT);
     } else {
       text.setTextColor(Palette.DARK_BROWN);
     }
   }
 
-  private boolean isCurrentLevel(Player level) {
-    return currentLevel.getId() == level.getId();
+  private boolean isActivePlayer(Player player) {
+    return activePlayer.getId() == player.getId();
   }
 
-  private TextView createTitleView(Player level) {
-    TextView text = createLabel(level);
+  private TextView createTitleView(Player player) {
+    TextView text = createLabel(player);
     text.setGravity(Gravity.TOP);
-    String localizedName = getLevelName(level);
-    text.setText(localizedName);
+    String playerName = getPlayerName(player);
+    text.setText(playerName);
     text.setTypeface(Typefaces.getBodyTypeface(getContext()));
     text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize());
     return text;
   }
 
-  private void addBottomLabel(RelativeLayout layout, Player level) {
-    TextView text = createStatsLabel(level);
+  private void addBottomLabel(RelativeLayout layout, Player player) {
+    TextView text = createStatsLabel(player);
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
         RelativeLayout.LayoutParams.MATCH_PARENT,
         RelativeLayout.LayoutParams.MATCH_PARENT);
-    layoutParams.leftMargin = (int)(1.5 * cellSize2);
+    layoutParams.leftMargin = (int)(1.5 * iconSize);
     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     double bottomMargin = getCellSize() * 0.05;
     layoutParams.bottomMargin = (int)bottomMargin;
     layout.addView(text, layoutParams);
   }
 
-  private TextView createStatsLabel(Player level) {
-    TextView kommaText = createLabel(level);
-    kommaText.setGravity(Gravity.BOTTOM);
-    String locName = getLocalizedName(level);
-    String stars = NumberFormatter.format2(getStars(level));
-    String kommaString = locName + " " + stars;
-    kommaText.setText(kommaString);
-    kommaText.setTypeface(Typefaces.getBoldTypeface(getContext()));
-    kommaText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.35f * cellSize2);
-    return kommaText;
+  private TextView createStatsLabel(Player player) {
+    TextView statsText = createLabel(player);
+    statsText.setGravity(Gravity.BOTTOM);
+    String locName = getLocalizedName(player);
+    String stars = NumberFormatter.format2(getStars(player));
+    String statsString = locName + " " + stars;
+    statsText.setText(statsString);
+    statsText.setTypeface(Typefaces.getBoldTypeface(getContext()));
+    statsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 0.35f * iconSize);
+    return statsText;
   }
 
-  private void computeCellSize() {
-    cellSize2 = (int)(getCellSize() * 0.8);
+  private void computeIconSize() {
+    iconSize = (int)(getCellSize() * 0.8);
   }
 
-  private void addLevelIcon(RelativeLayout layout, Player level) {
-    int thumbResId = getBestScore(level);
+  private void addLevelIcon(RelativeLayout layout, Player player) {
+    int thumbResId = getThumbResId(player);
 
     addLeftIcon(layout, thumbResId);
   }
 
-  private TextView createLabel(Player level) {
+  private TextView createLabel(Player player) {
     TextView label = new TextView(getContext());
-    tintForLevel(label, level);
+    tintForPlayer(label, player);
     label.setShadowLayer(2f, 0, 2f, Color.WHITE);
     return label;
   }
 
-  private int getBestScore(Player level) {
-    LevelDisplay displayBundle = getTextFor(level);
-    int thumbResId = displayBundle.getThumbResId();
-    return thumbResId;
+  private int getThumbResId(Player player) {
+    LevelDisplay displayBundle = getTextFor(player);
+    return displayBundle.getThumbResId();
   }
 
-  private String getLevelName(Player level) {
-  	return level.getName();
+  private String getPlayerName(Player player) {
+  	return player.getName();
   }
 
-  private String getLocalizedName(Player level) {
-    LevelDisplay displayBundle = getTextFor(level);
+  private String getLocalizedName(Player player) {
+    LevelDisplay displayBundle = getTextFor(player);
     Context context = getContext();
     int nameResId = displayBundle.getNameResId();
     return context.getString(nameResId);
   }
 
-  private int getStars(Player level) {
-    LevelProgress stats = getStatsFor(level);
+  private int getStars(Player player) {
+    LevelProgress stats = getStatsFor(player);
     return stats.getTotal();
   }
 
-  private LevelProgress getStatsFor(Player level) {
-    LevelProgress stats = (LevelProgress)statsCache.get(level);
+  private LevelProgress getStatsFor(Player player) {
+    LevelProgress stats = (LevelProgress)statsCache.get(player);
     if (stats == null) {
-      stats = new LevelProgress(getContext(), level);
-      statsCache.put(level, stats);
+      stats = new LevelProgress(getContext(), player);
+      statsCache.put(player, stats);
     }
     return stats;
   }
 
-  private LevelDisplay getTextFor(Player level) {
-    LevelDisplay levelText = (LevelDisplay)textCache.get(level);
+  private LevelDisplay getTextFor(Player player) {
+    LevelDisplay levelText = (LevelDisplay)textCache.get(player);
     if (levelText == null) {
-      LevelProgress levelStats = getStatsFor(level);
-      levelText = new LevelDisplay(levelStats, level, getContext());
-      textCache.put(level, levelText);
+      LevelProgress levelStats = getStatsFor(player);
+      levelText = new LevelDisplay(levelStats, player, getContext());
+      textCache.put(player, levelText);
     }
     return levelText;
   }
@@ -161,16 +160,16 @@ public class StatsRow extends BaseMenu {
   }
 
   @Override protected View createItemView(RelativeLayout layout, int position) {
-    computeCellSize();
-    Player level = (Player)levels.get(position);
-    addLevelIcon(layout, level);
-    addTopLabel(layout, level);
-    addBottomLabel(layout, level);
+    computeIconSize();
+    Player player = (Player)players.get(position);
+    addLevelIcon(layout, player);
+    addTopLabel(layout, player);
+    addBottomLabel(layout, player);
     return layout;
   }
 
   @Override protected void onItemClicked(int position) {
-    listener.onLevelSelected((Player)levels.get(position));
+    listener.onPlayerSelected((Player)players.get(position));
   }
 
   public void setListener(StatsListener listener) {
@@ -179,7 +178,7 @@ public class StatsRow extends BaseMenu {
 
   @Override
   public int getItemCount() {
-    return levels.size();
+    return players.size();
   }
 
   @Override protected int getHorizontalPadding(int parentWidth) {

@@ -2,15 +2,15 @@ package com.lorvilor.komj.activities;
 
 import android.view.View;
 
-class PlayerClickListener implements View.OnClickListener {
+class DeleteButtonListener implements View.OnClickListener {
 	final SelectPlayerActivity activity;
 	
-	PlayerClickListener(SelectPlayerActivity activity) {
+	DeleteButtonListener(SelectPlayerActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View arg0) {
-		activity.showNewPlayerDialog();
+		activity.toggleDeleteMode();
 	}
 }
