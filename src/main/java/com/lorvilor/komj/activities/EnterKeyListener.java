@@ -17,7 +17,7 @@ class EnterKeyListener implements TextView.OnEditorActionListener {
 		boolean handled = false;
 		if (actionId == EditorInfo.IME_ACTION_DONE) {
 			if (activity.doneButton.isEnabled()) {
-				activity.onMedalsSelected();
+				activity.createPlayer();
 				handled = true;
 			}
 		}

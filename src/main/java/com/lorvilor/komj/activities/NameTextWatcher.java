@@ -15,7 +15,7 @@ class NameTextWatcher implements TextWatcher {
 		if (s.length() == 0)
 			activity.disableDone();
 		else
-			activity.onGallerySelected();
+			activity.updateDoneButton();
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public class NewPlayerActivity extends HeaderActivity {
 	}
 
 	private void addNameLabel(LinearLayout mainLayout) {
-		TextView textLabel = onLeaderboardsSelected();
+		TextView textLabel = createLabel();
 		textLabel.setText(StringIds._YOUR_NAME);
 		LinearLayout.LayoutParams layoutParams = 
 				new LinearLayout.LayoutParams(
@@ -90,14 +90,14 @@ public class NewPlayerActivity extends HeaderActivity {
 	}
 
 	private void addGenderLabel(LinearLayout mainLayout) {
-		TextView textView = onLeaderboardsSelected();
+		TextView textView = createLabel();
 		textView.setText(StringIds._GIRL_OR_BOY);
 		LinearLayout.LayoutParams layoutParams = 
 				new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		mainLayout.addView(textView, layoutParams);
 	}
 
-	private TextView onLeaderboardsSelected() {
+	private TextView createLabel() {
 		TextView textView = new TextView(this);
 		textView.setTypeface(FontCache.getInstance().getBold(this));
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 
@@ -116,7 +116,7 @@ public class NewPlayerActivity extends HeaderActivity {
 				(int) (this.getHeader().getHeaderHeight() * 0.4f));
 	}
 
-	final void onMedalsSelected() {
+	final void createPlayer() {
 		PlayerDao playerDao = new PlayerDao(this);
 		int maxNumber = -1;
 		List players = playerDao.getAllPlayers();
@@ -146,7 +146,7 @@ public class NewPlayerActivity extends HeaderActivity {
 			fadeToScreen(StartActivity.class);
 	}
 
-	final void onGallerySelected() {
+	final void updateDoneButton() {
 		if (genderSelected && nameInput.getText().toString().length() > 0)
 			enableDone();
 	}
@@ -163,13 +163,13 @@ public class NewPlayerActivity extends HeaderActivity {
 
 	private void addMaleButton() {
 		maleButton = new CheckmarkStateView(this, DrawableIds.level1_male_thumb_big_2x);
-		maleButton.setOnClickListener(new NewPlayerNextListener(this));
+		maleButton.setOnClickListener(new MaleButtonListener(this));
 	}
 
 	private void addFemaleButton() {
 		femaleButton = new CheckmarkStateView(this,  
 				DrawableIds.level1_female_thumb_big_2x);
-		femaleButton.setOnClickListener(new NewPlayerActionListener(this));
+		femaleButton.setOnClickListener(new FemaleButtonListener(this));
 	}
 
 	final void selectMale() {
@@ -177,7 +177,7 @@ public class NewPlayerActivity extends HeaderActivity {
 		maleButton.showCheckmark();
 		femaleButton.showThumb50();
 		isMale = true;
-		onGallerySelected();
+		updateDoneButton();
 	}
 
 	final void selectFemale() {
@@ -185,7 +185,7 @@ public class NewPlayerActivity extends HeaderActivity {
 		femaleButton.showCheckmark();
 		maleButton.showThumb50();
 		isMale = false;
-		onGallerySelected();
+		updateDoneButton();
 	}
 
 	@Override

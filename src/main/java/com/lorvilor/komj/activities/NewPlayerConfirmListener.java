@@ -11,7 +11,7 @@ class NewPlayerConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.onMedalsSelected();
+		activity.createPlayer();
 	}
 	
 }

@@ -2,16 +2,16 @@ package com.lorvilor.komj.activities;
 
 import android.view.View;
 
-class NewPlayerNextListener implements View.OnClickListener {
+class FemaleButtonListener implements View.OnClickListener {
 	final NewPlayerActivity activity;
 
-	NewPlayerNextListener(NewPlayerActivity activity) {
+	FemaleButtonListener(NewPlayerActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		activity.selectMale();
+		activity.selectFemale();
 	}
 	
 }

@@ -2,16 +2,16 @@ package com.lorvilor.komj.activities;
 
 import android.view.View;
 
-class NewPlayerActionListener implements View.OnClickListener {
+class MaleButtonListener implements View.OnClickListener {
 	final NewPlayerActivity activity;
 
-	NewPlayerActionListener(NewPlayerActivity activity) {
+	MaleButtonListener(NewPlayerActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		activity.selectFemale();
+		activity.selectMale();
 	}
 	
 }
