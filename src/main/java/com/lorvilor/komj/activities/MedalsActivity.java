@@ -32,7 +32,7 @@ public class MedalsActivity extends ScrollActivity {
 	private int slotWidth;
 	private int sideMargin;
 	private int medalHeight;
-	private List medals;
+	private List books;
 	private int rowMargin;
 
 	@Override
@@ -57,26 +57,26 @@ public class MedalsActivity extends ScrollActivity {
 	}
 
 	private void placeLeft(RelativeLayout medalRow, View bronzeMedalIcon) {
-		RelativeLayout.LayoutParams leftParams = onGallerySelected();
+		RelativeLayout.LayoutParams leftParams = createSlotParams();
 		leftParams.leftMargin = sideMargin;
 		leftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		medalRow.addView(bronzeMedalIcon, leftParams);
 	}
 
 	private void placeCenter(RelativeLayout medalRow, View silverMedalIcon) {
-		RelativeLayout.LayoutParams centerParams = onGallerySelected();
+		RelativeLayout.LayoutParams centerParams = createSlotParams();
 		centerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		medalRow.addView(silverMedalIcon, centerParams);
 	}
 
 	private void placeRight(RelativeLayout medalRow, View goldMedalIcon) {
-		RelativeLayout.LayoutParams rightParams = onGallerySelected();
+		RelativeLayout.LayoutParams rightParams = createSlotParams();
 		rightParams.rightMargin = sideMargin;
 		rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		medalRow.addView(goldMedalIcon, rightParams);
 	}
 
-	private void onLeaderboardsSelected() {
+	private void computeSizes() {
 		int totalWidth = getScreenWidth() / 8;
 		int baseWidth = 200; 
 		int baseHeight = 288;
@@ -87,7 +87,7 @@ public class MedalsActivity extends ScrollActivity {
 		sideMargin = slotWidth / 2;
 	}
 
-	private void onMedalsSelected() {
+	private void addMedalCount() {
 		String medalTextFormat = getResources().getString(StringIds._NUM_OF_NUM_MEDLS);
 		int details = medalManager.questionsPerSession();
 		int stars = medalManager.countStars();
@@ -102,7 +102,7 @@ public class MedalsActivity extends ScrollActivity {
 		addRow(textView, getHeader().getHeaderHeight());
 	}
 
-	private RelativeLayout.LayoutParams onGallerySelected() {
+	private RelativeLayout.LayoutParams createSlotParams() {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				slotWidth, 
 				medalHeight);
@@ -113,25 +113,25 @@ public class MedalsActivity extends ScrollActivity {
 	private View lockedMedalView() {
 		ImageView lockView = ImageUtils.createImageView(this, DrawableIds.achievement_locked2_2x);
 		int tint = Palette.withAlpha(Palette.DARK_BROWN, Byte.MAX_VALUE);
-		ImageTint.tintSrcAtop((ImageView) lockView, tint);
+		ImageTint.tintSrcAtop(lockView, tint);
 		return lockView;
 	}
 
 	private void loadMedals() {
 		QueryReader queryReader = new SqliteQueryReader(this);
-		BookRepository BookRepository = new BookRepository(queryReader);
-		medals = BookRepository.findAll();
+		BookRepository bookRepository = new BookRepository(queryReader);
+		books = bookRepository.findAll();
 		queryReader.close();
 	}
 
 	@Override
 	protected void addContent() {
-		onLeaderboardsSelected();
+		computeSizes();
 		player = this.loadPlayer();
 		medalManager = new LevelProgress(this, player);
-		this.onMedalsSelected();
+		this.addMedalCount();
 		this.loadMedals();
-		Iterator<Book> iterator = medals.iterator();
+		Iterator<Book> iterator = books.iterator();
 		while (iterator.hasNext()) {
 			Book book = iterator.next();
 			this.addRow(buildMedalRow(book), rowMargin);
