@@ -40,7 +40,7 @@ public class LeaderboardActivity extends ScrollActivity {
 		}
 	}
 
-	private Book onOptionSelected(int bookId) {
+	private Book loadBook(int bookId) {
 
 		SqliteQueryReader queryReader = new SqliteQueryReader(this);
 
@@ -51,7 +51,7 @@ public class LeaderboardActivity extends ScrollActivity {
 		return book;
 	}
 
-	private void onLeaderboardsSelected() {
+	private void loadEntries() {
 
 		// Mode 100 shows the total score leaderboard
 		if (mode == 100) {
@@ -66,7 +66,7 @@ public class LeaderboardActivity extends ScrollActivity {
 	@Override
 	protected void addContent() {
 		scoreRepository = new RankingProvider(this);
-		onLeaderboardsSelected();
+		loadEntries();
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class LeaderboardActivity extends ScrollActivity {
 		int bookId = getIntent().getIntExtra(IntentKeys.bookIdKey, -1);
 
 		if (bookId != -1) {
-			this.book = onOptionSelected(bookId);
+			this.book = loadBook(bookId);
 			mode = book.getNumber();
 		} else {
 			mode = getIntent().getIntExtra(IntentKeys.leaderboardNumberKey, -1);

@@ -30,13 +30,13 @@ public class SelectBookLeaderboardActivity extends ScrollActivity implements Opt
         fadeToIntent(intent);
     }
 
-    private String onMedalsSelected(){
+    private String totalTitle(){
         final String title = bookRecord.getLocalizedName(this);
         final String template = getResources().getString(StringIds._BOOK_NAME_TOTAL);
         return TextFormat.replacePercentAt(template, title);
     }
 
-    private List onGallerySelected(){
+    private List chapterTitles(){
 
         final String format = getResources().getString(StringIds._CHAPTER_N);
         List<String> data = new ArrayList<>();
@@ -64,7 +64,7 @@ public class SelectBookLeaderboardActivity extends ScrollActivity implements Opt
         LinearLayout linearLayout = createCardLayout();
         addCard(linearLayout);
 
-        title = onMedalsSelected();
+        title = totalTitle();
         LevelListItem spacerItem = new LevelListItem(this, getEnvironment(), title);
         spacerItem.setListener(this);
         spacerItem.populate(linearLayout, rowHeight);
@@ -73,7 +73,7 @@ public class SelectBookLeaderboardActivity extends ScrollActivity implements Opt
 
         linearLayout = createCardLayout();
         addCard(linearLayout);
-        List data = onGallerySelected();
+        List data = chapterTitles();
         OptionRow spacerRow = new OptionRow(this, getEnvironment(), data);
         spacerRow.setListener(this);
         spacerRow.populate(linearLayout, rowHeight);
