@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.lorvilor.komj.activities.AchievementsActivity;
 import com.lorvilor.komj.activities.ChapterScoreActivity;
-import com.lorvilor.komj.activities.FlarpLayout;
+import com.lorvilor.komj.activities.MedalView;
 import com.lorvilor.komj.activities.GalleryActivity;
 import com.lorvilor.komj.activities.LeaderboardActivity;
 import com.lorvilor.komj.activities.MedalsActivity;
@@ -159,14 +159,14 @@ public class AchievementsTest {
 
     // Rows of three medal slots: M = medal, - = lock.
     private static void medalRows(View view, List<String> rows) {
-        if (!(view instanceof ViewGroup) || view instanceof FlarpLayout) {
+        if (!(view instanceof ViewGroup) || view instanceof MedalView) {
             return;
         }
         ViewGroup group = (ViewGroup) view;
         StringBuilder row = new StringBuilder();
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            row.append(child instanceof FlarpLayout ? "M" : child instanceof ImageView ? "-" : "x");
+            row.append(child instanceof MedalView ? "M" : child instanceof ImageView ? "-" : "x");
             medalRows(child, rows);
         }
         if (row.length() == 3 && row.indexOf("x") < 0) {

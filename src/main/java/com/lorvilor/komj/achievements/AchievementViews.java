@@ -2,7 +2,7 @@ package com.lorvilor.komj.achievements;
 
 import android.content.Context;
 
-import com.lorvilor.komj.activities.FlarpLayout;
+import com.lorvilor.komj.activities.MedalView;
 import com.lorvilor.komj.data.Book;
 import com.lorvilor.komj.ui.ColorPalette;
 import com.lorvilor.komj.util.ResourceLookup;
@@ -23,11 +23,11 @@ public class AchievementViews {
         return ResourceLookup.getDrawableId(context, "achievement" + achievementKey(level) + "_" + suffix + "_2x");
     }
 
-    public static FlarpLayout createView(Context context, Book level, LevelInfo achievement, int length, int width) {
+    public static MedalView createView(Context context, Book level, LevelInfo achievement, int length, int width) {
 
         int resourceId = achievementResourceId(context, level, achievement.getKey());
         int flowerColor = ColorPalette.getFirstColor(level.getNumber());
-        FlarpLayout layout = new FlarpLayout(context, resourceId, flowerColor, length, width);
+        MedalView layout = new MedalView(context, resourceId, flowerColor, length, width);
 
         return layout;
     }

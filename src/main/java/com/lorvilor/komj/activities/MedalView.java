@@ -9,17 +9,17 @@ import com.lorvilor.komj.DrawableIds;
 import com.lorvilor.komj.ui.ImageUtils;
 import com.lorvilor.komj.util.ImageTint;
 
-public class FlarpLayout extends RelativeLayout {
+public class MedalView extends RelativeLayout {
 	private int width;
 	private int height;
 	private int imageResId;
-	private int size;
-	public FlarpLayout(Context context,int imageResId,int size,int width,int height) {
+	private int color;
+	public MedalView(Context context,int imageResId,int color,int width,int height) {
 		super(context);
 		this.width = width;
 		this.height = height;
 		this.imageResId = imageResId;
-		this.size = size;
+		this.color = color;
 		addMainImage();
 		addShadowImage();
 		addResourceImage();
@@ -27,7 +27,7 @@ public class FlarpLayout extends RelativeLayout {
 	
 	private void addMainImage() {
 		ImageView mainView = ImageUtils.createImageView(getContext(),DrawableIds.flarp_2x);
-		ImageTint.tintSrcAtop(mainView, size);
+		ImageTint.tintSrcAtop(mainView, color);
 		addSizedView(mainView);
 	}
 	
