@@ -48,7 +48,7 @@ import com.lorvilor.komj.util.LevelDisplay;
 	@Override
 	public void onLevelUp() {
 		progressDialog = ProgressDialog.show(this, "Leveling up", null);
-		new Thread(new DebugStringTask(this)).start();
+		new Thread(new LevelUpTask(this)).start();
 	}
 
 	@Override

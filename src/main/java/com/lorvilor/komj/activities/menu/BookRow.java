@@ -17,13 +17,13 @@ public class BookRow extends BaseMenu {
   private String bookName;
   private boolean hasChapter;
 
-  public BookRow(Context context, LevelResult levelResult, int partyId,
+  public BookRow(Context context, LevelResult levelResult, int bookId,
       int chapter, String bookName) {
     super(context, levelResult);
 
     this.chapter = chapter;
     this.bookName = bookName;
-    hasChapter = partyId != -1;
+    hasChapter = bookId != -1;
   }
 
   private String chapterLabel() {

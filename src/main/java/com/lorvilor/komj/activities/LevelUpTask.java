@@ -1,9 +1,9 @@
 package com.lorvilor.komj.activities;
 
-class DebugStringTask implements Runnable {
+class LevelUpTask implements Runnable {
 	final DebugActivity activity;
 
-	DebugStringTask(DebugActivity activity) {
+	LevelUpTask(DebugActivity activity) {
 		this.activity = activity;
 	}
 
