@@ -161,7 +161,7 @@ public class QuestionLayout extends RelativeLayout {
         sideMargin = (int) ((double) totalWidth * 0.04d);
         bottomMargin = (int) ((double) totalWidth * 0.03d);
         imageWidth = totalWidth - sideMargin * 2;
-        imageHeight = (int) (imageWidth * 348 / 588);
+        imageHeight = imageWidth * 348 / 588;
         optionWidth = (int) ((double) imageWidth * 0.49d);
         optionHeight = (int) ((double) imageHeight * 0.48d);
         if (questionOnTop) {
@@ -244,7 +244,7 @@ public class QuestionLayout extends RelativeLayout {
         sideMargin = (int) ((double) totalWidth * 0.04d);
         bottomMargin = (int) ((double) totalWidth * 0.16d);
         imageWidth = totalWidth - sideMargin * 2;
-        imageHeight = (int) (imageWidth * 168 / 588); // 0.28571
+        imageHeight = imageWidth * 168 / 588; // 0.28571
         optionWidth = (int) ((double) imageWidth * 0.49d);
         optionHeight = imageHeight;
         questionWidth = imageWidth;
@@ -269,7 +269,7 @@ public class QuestionLayout extends RelativeLayout {
         sideMargin = (int) ((double) totalWidth * 0.04d);
         bottomMargin = (int) ((double) totalWidth * 0.03d);
         imageWidth = totalWidth - sideMargin * 2;
-        imageHeight = (int) (imageWidth * 348 / 588);
+        imageHeight = imageWidth * 348 / 588;
         optionWidth = imageWidth;
         optionHeight = (int) ((double) imageHeight * 0.48d);
         questionWidth = imageWidth;
@@ -284,7 +284,7 @@ public class QuestionLayout extends RelativeLayout {
         sideMargin = (int) ((double) totalWidth * 0.04d);
         bottomMargin = (int) ((double) totalWidth * 0.16d);
         imageWidth = totalWidth - sideMargin * 2;
-        imageHeight = (int) (imageWidth * 168 / 588); // 0.28571
+        imageHeight = imageWidth * 168 / 588; // 0.28571
         optionWidth = (int) (imageWidth * 0.32d);
         optionHeight = imageHeight;
         questionWidth = imageWidth;
