@@ -121,7 +121,7 @@ public class PaperListItem extends RelativeLayout{
 		label.setTextSize(TypedValue.COMPLEX_UNIT_PX, tileHeight * 0.5f);
 	}
 	
-	public void startProgress() {
+	public void consumeStar() {
 		progressBar.consumeStar();
 	}
 	

@@ -310,7 +310,7 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 
 	@Override
 	public void onWrong(RelativeLayout.LayoutParams layoutParams) {
-		header.startProgress();
+		header.consumeStar();
 		lives--;
 		timePenalty += 5000;
 		SoundEffects.getInstance(this).playError();
