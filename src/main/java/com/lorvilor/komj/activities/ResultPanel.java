@@ -559,9 +559,9 @@ public class ResultPanel {
 		new TextMeasurer().fitTextView(bodyView, width);
 	}
 
-	public void populate(boolean startNewLevel) {
+	public void populate(boolean showScore) {
 		computeLayout();
-		if (startNewLevel) {
+		if (showScore) {
 			showScoreRow();
 			showBestRow();
 			addTitleImages();

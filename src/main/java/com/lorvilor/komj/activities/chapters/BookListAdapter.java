@@ -59,13 +59,13 @@ public class BookListAdapter
     loadBooks();
   }
 
-  // Chapters sit at odd positions with spacers between them; the optional
+  // Books sit at odd positions with spacers between them; the optional
   // footer follows the last spacer.
   private boolean isFooterPosition(int position) {
     return showFooter && position == books.size() * 2 + 1;
   }
 
-  private View getBottomSpacer(View convertView) {
+  private View getTopSpacer(View convertView) {
     if (convertView == null) {
       return createSpacer((int)(1.5 * rowHeight));
     } else {
@@ -95,7 +95,7 @@ public class BookListAdapter
     }
   }
 
-  private View getHeaderSpacer(View convertView) {
+  private View getGapSpacer(View convertView) {
     if (convertView == null) {
       return createSpacer((int)(0.5 * rowHeight));
     } else {
@@ -139,9 +139,9 @@ public class BookListAdapter
     if (isFooterPosition(position)) {
       view = getFooterView(convertView);
     } else if (position == 0) {
-      view = getBottomSpacer(convertView);
+      view = getTopSpacer(convertView);
     } else if (position % 2 == 0) {
-      view = getHeaderSpacer(convertView);
+      view = getGapSpacer(convertView);
     } else {
       view = getBookView(position, convertView);
     }
