@@ -198,8 +198,8 @@ public class ResultPanel {
 		return (int) (topOffset - (1.7 * slotGap + slotHeight + rowHeight));
 	}
 	
-	public void setTitleScale(int level) {
-		ImageTint.tintSrcAtop(titleImage, level);
+	public void setTitleColor(int color) {
+		ImageTint.tintSrcAtop(titleImage, color);
 	}
 	
 	private int getRowX(int row, int width) {
@@ -559,9 +559,9 @@ public class ResultPanel {
 		new TextMeasurer().fitTextView(bodyView, width);
 	}
 
-	public void populate(boolean startNewLevel) {
+	public void populate(boolean showScore) {
 		computeLayout();
-		if (startNewLevel) {
+		if (showScore) {
 			showScoreRow();
 			showBestRow();
 			addTitleImages();
