@@ -126,15 +126,15 @@ public class AboutActivity extends ScrollActivity {
 	}
 
 	private float largeSize() {
-		return getEnvironment().getUnit()*0.04f;
+		return getEnvironment().getHeight()*0.04f;
 	}
 
 	private float mediumSize() {
-		return getEnvironment().getUnit()*0.03f;
+		return getEnvironment().getHeight()*0.03f;
 	}
 
 	private float smallSize() {
-		return getEnvironment().getUnit()*0.025f;
+		return getEnvironment().getHeight()*0.025f;
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public class AboutActivity extends ScrollActivity {
 	private void addFittedLine(LinearLayout layout, String text) {
 		TextView textView = largeView(text);
 		textView.setTypeface(FontCache.getInstance().getBold(this));
-		new TextMeasurer().fitTextView(textView, (int) (getEnvironment().getMaxWidth()*0.9));
+		new TextMeasurer().fitTextView(textView, (int) (getEnvironment().getWidth()*0.9));
 		layout.addView(textView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	}
 

@@ -62,7 +62,7 @@ public class BaseActivity extends Activity{
 		Button backButton = new Button(this);
 		backButton.setBackgroundResource(DrawableIds.statelist_back);
 		backButton.setOnClickListener(new BackButtonListener(this));
-		final int buttonSize = (int) (getEnvironment().getStars() * 0.1);
+		final int buttonSize = (int) (getEnvironment().getHeight() * 0.1);
 		final int buttonMargin = (int) (buttonSize * 0.22);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(buttonSize,buttonSize);
 		params.leftMargin = buttonMargin;
@@ -200,11 +200,11 @@ public class BaseActivity extends Activity{
 	}
 	
 	public int getScreenWidth() {
-		return environment.getScore();
+		return environment.getWidth();
 	}
 	
 	public int getScreenHeight() {
-		return environment.getStars();
+		return environment.getHeight();
 	}
 	
 

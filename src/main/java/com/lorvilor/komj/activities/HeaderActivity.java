@@ -29,7 +29,7 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 	 
 	 private void createHeader() {
 
-		header = new HeaderBar(this,getEnvironment().getScore(),getEnvironment().getStars());
+		header = new HeaderBar(this,getEnvironment().getWidth(),getEnvironment().getHeight());
 		header.setOnLeftButtonPushListener(this);
 		header.setTitle(getHeaderTitle(),getScreenWidth(),getBodyOffset(),getLeftButtonWidth());
 
@@ -39,13 +39,13 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 		}
 		View rightView = createSideView();
 		if (rightView != null) {
-			RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams((int) (getEnvironment().getScore() * 0.2),-1);
+			RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams((int) (getEnvironment().getWidth() * 0.2),-1);
 			if (getRightButtonWidth() != -1) {
 				if (getLeftButtonWidth() != -1) {
 					rightParams = new RelativeLayout.LayoutParams(getLeftButtonWidth(),getRightButtonWidth());
 				
 				} else {
-					rightParams = new RelativeLayout.LayoutParams((int) (getEnvironment().getScore() * 0.2),getRightButtonWidth());
+					rightParams = new RelativeLayout.LayoutParams((int) (getEnvironment().getWidth() * 0.2),getRightButtonWidth());
 				}
 			}
 			rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -142,12 +142,12 @@ public abstract class HeaderActivity extends BaseActivity implements LeftButtonL
 
 	@Override
 	public int getScreenWidth() {
-		return getEnvironment().getScore();
+		return getEnvironment().getWidth();
 	}
 	
 	@Override
 	public int getScreenHeight() {
-		return getEnvironment().getStars();
+		return getEnvironment().getHeight();
 	}	
 	
 }

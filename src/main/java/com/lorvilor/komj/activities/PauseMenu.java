@@ -27,8 +27,8 @@ public class PauseMenu extends RelativeLayout implements View.OnClickListener {
 		LinearLayout buttons = new LinearLayout(context);
 		buttons.setOrientation(LinearLayout.VERTICAL);
 		buttons.setGravity(Gravity.CENTER);
-		int buttonWidth = (int) (metrics.getScore() * 0.7);
-		int buttonHeight = (int) (metrics.getScore() * 0.18);
+		int buttonWidth = (int) (metrics.getWidth() * 0.7);
+		int buttonHeight = (int) (metrics.getWidth() * 0.18);
 		resumeButton = createButton(context, metrics, StringIds._PLAY, buttons, buttonWidth, buttonHeight);
 		restartButton = createButton(context, metrics, StringIds._RESTART, buttons, buttonWidth, buttonHeight);
 		quitButton = createButton(context, metrics, StringIds._QUIT, buttons, buttonWidth, buttonHeight);

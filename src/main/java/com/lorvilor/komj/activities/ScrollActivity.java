@@ -56,7 +56,7 @@ public abstract class ScrollActivity extends HeaderActivity {
 	}
 	
 	private int getSideMargin() {
-		return (int) (getEnvironment().getScreenWidth() * 0.04);
+		return (int) (getEnvironment().getWidth() * 0.04);
 	}
 	
 	private void addTopSpacer() {
@@ -107,7 +107,7 @@ public abstract class ScrollActivity extends HeaderActivity {
 	}
 	
 	protected int getContentWidth() {
-		return getEnvironment().getScreenWidth() - 
+		return getEnvironment().getWidth() - 
 				getSideMargin() * 2;
 	}
 }

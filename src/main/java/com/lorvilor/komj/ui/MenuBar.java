@@ -22,8 +22,8 @@ public class MenuBar extends LinearLayout {
     public MenuBar(Context context, Environment levelResult) {
         super(context);
         this.context = context;
-        buttonSize = (int) (levelResult.getStars() * .1);
-        int paddingWH = (int) (levelResult.getStars() * 0.02);
+        buttonSize = (int) (levelResult.getHeight() * .1);
+        int paddingWH = (int) (levelResult.getHeight() * 0.02);
         setPadding(0, paddingWH, 0, paddingWH);
     }
 

@@ -19,7 +19,7 @@ public class StyledButton extends Button {
         super(context);
 
         this.metrics = metrics;
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.getScore() * .06f);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, metrics.getWidth() * .06f);
         setTypeface(FontCache.getInstance().getBold(getContext()));
         setGravity(Gravity.CENTER);
         setBackgroundResource(DrawableIds.kom_fs_button);
@@ -31,7 +31,7 @@ public class StyledButton extends Button {
     private float fitText(String text) {
         TextMeasurer measurer = new TextMeasurer();
         float textSize = getTextSize();
-        final int desiredWidth = (int) (metrics.getScore() * .55);
+        final int desiredWidth = (int) (metrics.getWidth() * .55);
 
         boolean match = measurer.fitsWidth(text, FontCache.getInstance().getBold(getContext()), textSize, desiredWidth);
         if ( ! match ) {
