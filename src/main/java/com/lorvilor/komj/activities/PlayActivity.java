@@ -139,10 +139,10 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 	private void loadQuestion() {
 		Question question = (Question) questions.get(questionIndex);
 		int questionCount = question.getAnswers().length;
-		boolean flagged = question.isSideBySide();
+		boolean sideBySide = question.isSideBySide();
 		// This question code gets its own layout variant
 		boolean questionOnTop = question.getText().equalsIgnoreCase("AnimalChoiceQuestion");
-		questionBoard.configure(questionCount, flagged, questionOnTop);
+		questionBoard.configure(questionCount, sideBySide, questionOnTop);
 		questionLayout = new QuestionPage(this, question, getEnvironment());
 		questionLayout.setSize(
 				questionBoard.getOptionWidth(), 
@@ -245,10 +245,10 @@ implements DeleteListener, OptionListener, PauseMenuListener {
 		this.loadQuestion();
 		View[] options = questionLayout.getOptionViews();
 		setBackground(questionBoard);
-		questionBoard.selectLayout(options.length, questionLayout.isShuffled());
+		questionBoard.selectLayout(options.length, questionLayout.isSideBySide());
 		View questionView = questionLayout.getQuestionView();
 		questionBoard.addQuestionView(questionView);
-		questionBoard.setOptions(options, questionLayout.isShuffled());
+		questionBoard.setOptions(options, questionLayout.isSideBySide());
 		return questionBoard;
 	}
 

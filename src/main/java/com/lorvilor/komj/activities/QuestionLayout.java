@@ -24,7 +24,7 @@ public class QuestionLayout extends RelativeLayout {
     private boolean questionOnTop;
     private OptionListener listener;
     private int layoutType;
-    private boolean stackedOptions;
+    private boolean sideBySide;
     private LayoutParams[] optionsLayoutParams;
     private View[] optionViews;
     private int totalWidth;
@@ -120,7 +120,7 @@ public class QuestionLayout extends RelativeLayout {
                 params.bottomMargin = bottomMargin;
                 params.addRule(ALIGN_PARENT_RIGHT);
             }
-        } else if (stackedOptions) {
+        } else if (sideBySide) {
             if (option == 0) {
                 params.leftMargin = sideMargin;
                 params.bottomMargin = bottomMargin;
@@ -173,30 +173,30 @@ public class QuestionLayout extends RelativeLayout {
         }
     }
 
-    public void selectLayout(int optionCount, boolean stackedOptions) {
+    public void selectLayout(int optionCount, boolean sideBySide) {
         if (optionCount == 4) {
             useFourOptionLayout();
         } else if (optionCount == 3) {
             useThreeOptionLayout();
-        } else if (stackedOptions) {
+        } else if (sideBySide) {
             useTwoOptionLayout();
         } else {
             useVerticalTwoLayout();
         }
     }
 
-    public void configure(int layoutType, boolean stackedOptions, boolean questionOnTop) {
+    public void configure(int layoutType, boolean sideBySide, boolean questionOnTop) {
         this.layoutType = layoutType;
-        this.stackedOptions = stackedOptions;
+        this.sideBySide = sideBySide;
         this.questionOnTop = questionOnTop;
         if (layoutType == 4) {
             computeLayout();
         } else if (layoutType == 3) {
             useNarrowLayout();
-        } else if (stackedOptions) {
-            useStackedLayout();
+        } else if (sideBySide) {
+            useSideBySideLayout();
         } else {
-            useWideLayout();
+            useVerticalLayout();
         }
     }
 
@@ -217,14 +217,14 @@ public class QuestionLayout extends RelativeLayout {
         addView(optionViews[3], optionLayoutParams(3));
     }
 
-    public void setOptions(View[] optionViews, boolean stackedOptions) {
+    public void setOptions(View[] optionViews, boolean sideBySide) {
         setOptionListeners(optionViews);
         if (optionViews.length == 4) {
             addFourOptions(optionViews);
         } else if (optionViews.length == 3) {
             addThreeOptions(optionViews);
-        } else if (stackedOptions) {
-            addTwoStackedOptions(optionViews);
+        } else if (sideBySide) {
+            addTwoSideBySideOptions(optionViews);
         } else {
             addTwoOptions(optionViews);
         }
@@ -240,7 +240,7 @@ public class QuestionLayout extends RelativeLayout {
         addView(optionViews[2], optionLayoutParams(2));
     }
 
-    public void useStackedLayout() {
+    public void useSideBySideLayout() {
         sideMargin = (int) ((double) totalWidth * 0.04d);
         bottomMargin = (int) ((double) totalWidth * 0.16d);
         imageWidth = totalWidth - sideMargin * 2;
@@ -251,7 +251,7 @@ public class QuestionLayout extends RelativeLayout {
         questionHeight = totalHeight - imageHeight - bottomMargin - sideMargin * 2;
     }
 
-    public void addTwoStackedOptions(View[] optionViews) {
+    public void addTwoSideBySideOptions(View[] optionViews) {
         addView(optionViews[0], optionLayoutParams(0));
         addView(optionViews[1], optionLayoutParams(1));
     }
@@ -265,7 +265,7 @@ public class QuestionLayout extends RelativeLayout {
         addView(optionViews[1], optionLayoutParams(1));
     }
 
-    public void useWideLayout() {
+    public void useVerticalLayout() {
         sideMargin = (int) ((double) totalWidth * 0.04d);
         bottomMargin = (int) ((double) totalWidth * 0.03d);
         imageWidth = totalWidth - sideMargin * 2;

@@ -133,7 +133,7 @@ public class QuestionPage {
 		return optionViews;
 	}
 
-	public boolean isShuffled() {
+	public boolean isSideBySide() {
 		return question.isSideBySide();
 	}
 }
