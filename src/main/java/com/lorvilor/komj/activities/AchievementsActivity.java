@@ -17,9 +17,9 @@ public class AchievementsActivity extends ScrollActivity implements BookListener
 	private int playedChapterNumber;
 	private String playedBookName;
 	private int starCount;
-	private int questionsPerSession;
+	private int totalMedals;
 	private int level;
-	private int bonusThreshold;
+	private int galleryCount;
 	
 
 	@Override
@@ -40,7 +40,7 @@ public class AchievementsActivity extends ScrollActivity implements BookListener
 		addHeading(StringIds._REWARDS);
 		LinearLayout rewards = createCardLayout();
 		addCard(rewards);
-        MedalsRow medalsRow = new MedalsRow(this, getEnvironment(), itemMargin, starCount, questionsPerSession, level, bonusThreshold);
+        MedalsRow medalsRow = new MedalsRow(this, getEnvironment(), itemMargin, starCount, totalMedals, level, galleryCount);
 		medalsRow.setListener(this);
 		medalsRow.populate(rewards, itemMargin);
 	}
@@ -49,9 +49,9 @@ public class AchievementsActivity extends ScrollActivity implements BookListener
 		Player player = loadPlayer();
         LevelProgress p = new LevelProgress(this, player);
         starCount = p.countStars();
-        questionsPerSession = p.totalMedals();
+        totalMedals = p.totalMedals();
         level = p.getLevel();
-        bonusThreshold = p.galleryCount();
+        galleryCount = p.galleryCount();
 	}
 
     @Override

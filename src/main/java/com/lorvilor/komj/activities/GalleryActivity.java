@@ -51,7 +51,7 @@ public class GalleryActivity extends HeaderActivity {
 		View v = new View(this);
 		pictures.addView(v, margin*2, LinearLayout.LayoutParams.MATCH_PARENT);
 		
-		int levelLimit = bonusThreshold();
+		int levelLimit = galleryCount();
 		for (int i = 1; i <= levelLimit; i++) {
             RelativeLayout levelSlot = buildLevelSlot(player, i);
             pictures.addView(levelSlot, pictureWidth, (int) (getScreenHeight()*0.53));
@@ -77,7 +77,7 @@ public class GalleryActivity extends HeaderActivity {
 		return pictureArea;
 	}
 
-    private int bonusThreshold() {
+    private int galleryCount() {
         return levelProgress.galleryCount();
     }
 

@@ -65,18 +65,18 @@ public class SelectBookLeaderboardActivity extends ScrollActivity implements Opt
         addCard(linearLayout);
 
         title = totalTitle();
-        LevelListItem spacerItem = new LevelListItem(this, getEnvironment(), title);
-        spacerItem.setListener(this);
-        spacerItem.populate(linearLayout, rowHeight);
+        LevelListItem totalItem = new LevelListItem(this, getEnvironment(), title);
+        totalItem.setListener(this);
+        totalItem.populate(linearLayout, rowHeight);
 
         addBottomSpacer();
 
         linearLayout = createCardLayout();
         addCard(linearLayout);
         List data = chapterTitles();
-        OptionRow spacerRow = new OptionRow(this, getEnvironment(), data);
-        spacerRow.setListener(this);
-        spacerRow.populate(linearLayout, rowHeight);
+        OptionRow chapterRow = new OptionRow(this, getEnvironment(), data);
+        chapterRow.setListener(this);
+        chapterRow.populate(linearLayout, rowHeight);
 
         addBottomSpacer();
     }
